@@ -1,0 +1,130 @@
+package com.example.jiuguodian.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.jiuguodian.R;
+import com.example.jiuguodian.bean.OrderShopCarBean;
+
+import java.util.List;
+
+/**
+ * Binds one order-settlement cart item per row, each with its own grid of express options. One
+ * selection state is shared across all rows, not kept per row.
+ */
+public class OrderJieSuanCarAdapter extends BaseQuickAdapter<OrderShopCarBean.CartCommodityListBean, BaseViewHolder> {
+    /**
+     * Row index of the last express click; starts at 0, the first row.
+     */
+    private int oldPosition=0;
+    /**
+     * Option index currently marked checked in the row given by oldPosition; starts at option 0.
+     */
+    private int oldColorPosition=0;
+    private SetExpressClickListener setExpressClickListener;
+
+    public OrderJieSuanCarAdapter(int layoutResId,  List<OrderShopCarBean.CartCommodityListBean> data) {
+        super(layoutResId, data);
+    }
+
+    /*
+    * 点击快递接口
+    * */
+    public interface SetExpressClickListener{
+        /**
+         * parentPosition is the cart row, childPosition the express option within that row.
+         */
+        void  setClick(int parentPosition, int childPosition);
+    }
+    @Override
+    protected void convert(BaseViewHolder holder, OrderShopCarBean.CartCommodityListBean bean) {
+        ImageView shopImg=holder.getView(R.id.shop_image);
+        TextView shopName=holder.getView(R.id.shop_name);
+        TextView shopPrice=holder.getView(R.id.shop_price);
+        TextView shopChinaPrice=holder.getView(R.id.shop_chinaMoney);
+        TextView shopWeight=holder.getView(R.id.shop_weight);
+        TextView shopCount=holder.getView(R.id.shop_type);
+        TextView shopNo=holder.getView(R.id.shop_no);
+        Glide.with(mContext).load(bean.getMasterResourcesUrl()).dontAnimate().into(shopImg);
+        shopName.setText(bean.getSpuName());
+        shopPrice.setText("￥ "+bean.getSkuPrice()+bean.getCurrency());
+        shopChinaPrice.setText("(约"+bean.getCnyPrice()+"元)");
+        shopWeight.setText(bean.getSpuWeight()+bean.getSpuMetering());
+        shopCount.setText(bean.getAttribute());
+        shopNo.setText(bean.getSkuNo());
+
+        LinearLayout llExpressType=holder.getView(R.id.ll_express_type);
+        // Must not be null; an empty list is allowed.
+        List<OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList> list3=bean.getExpressDeliveryList();
+        if(list3.size()==0){
+            llExpressType.setVisibility(View.GONE);
+        }else {
+            llExpressType.setVisibility(View.VISIBLE);
+
+        }
+        if(bean.isHide()){
+            llExpressType.setVisibility(View.GONE);
+
+        }else {
+            llExpressType.setVisibility(View.VISIBLE);
+        }
+        // Each bind sets a new two-column layout manager and a new adapter, so a recycled row
+        // never keeps the previous item's options.
+        RecyclerView recyclerView=holder.getView(R.id.express_recycler);
+        recyclerView.setLayoutManager(new GridLayoutManager(mContext,2));
+        ExpressOrderCarAdapter expressOrderAdapter=new ExpressOrderCarAdapter(R.layout.item_order_config,list3);
+        recyclerView.setAdapter(expressOrderAdapter);
+        expressOrderAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position1) {
+                // Read at click time rather than captured at bind time, so the row index matches
+                // the current layout.
+                int position=holder.getLayoutPosition();
+                // Same row as last time: move the check from the old option to the clicked one.
+                // Clicking the already checked option does nothing and skips the callback.
+                if(position==oldPosition){
+                    if(position1==oldColorPosition){
+                        return;
+                    }
+                    OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList bean1=(OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList) adapter.getData().get(position1);
+                    OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList bean2=(OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList) adapter.getData().get(oldColorPosition);
+                    bean1.setCheck(true);
+                    bean2.setCheck(false);
+                    ((BaseQuickAdapter) adapter).notifyItemChanged(position1);
+                    ((BaseQuickAdapter) adapter).notifyItemChanged(oldColorPosition);
+                    oldColorPosition=position1;
+                    oldPosition=position;
+                }else {
+                    // Another row: its checked option is taken to be index 0. Clicking option 0
+                    // there returns early, and oldPosition stays on the previous row.
+                    oldColorPosition=0;
+                    if(position1==oldColorPosition){
+                        return;
+                    }
+                    OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList bean1=(OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList) adapter.getData().get(position1);
+                    OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList bean2=(OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList) adapter.getData().get(oldColorPosition);
+                    bean1.setCheck(true);
+                    bean2.setCheck(false);
+                    ((BaseQuickAdapter) adapter).notifyItemChanged(position1);
+                    ((BaseQuickAdapter) adapter).notifyItemChanged(oldColorPosition);
+                    oldColorPosition=position1;
+                    oldPosition=position;
+                }
+                // Called without a null check, so the listener must be set before any click that
+                // gets past the early returns.
+                setExpressClickListener.setClick(position,position1);
+            }
+        });
+    }
+    public void setSetExpressClickListener(SetExpressClickListener setExpressClickListener) {
+        this.setExpressClickListener = setExpressClickListener;
+    }
+}
