@@ -1,0 +1,36 @@
+package com.example.jiuguodian.bean;
+
+import cn.droidlover.xdroidmvp.net.bean.BaseModel;
+
+import java.util.List;
+
+/**
+ * Countries to pick from (api/getAllCountryList); check marks the chosen one.
+ */
+public class AllCityBean extends BaseModel {
+
+    private String code;
+    private List<CountryListBean> countryList;
+
+    public String getCode() {
+        return code;
+    }
+
+    public List<CountryListBean> getCountryList() {
+        return countryList;
+    }
+
+    public static class CountryListBean {
+
+        private String foreignDivisionName;
+        private boolean isCheck;
+
+        public String getForeignDivisionName() {
+            return foreignDivisionName;
+        }
+
+        public void setCheck(boolean check) {
+            isCheck = check;
+        }
+    }
+}

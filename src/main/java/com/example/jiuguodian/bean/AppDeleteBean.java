@@ -1,0 +1,9 @@
+package com.example.jiuguodian.bean;
+
+import cn.droidlover.xdroidmvp.net.bean.BaseModel;
+
+/**
+ * Reply to deleting an address (api/delAddress).
+ */
+public class AppDeleteBean extends BaseModel {
+}

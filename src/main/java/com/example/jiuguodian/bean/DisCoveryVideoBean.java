@@ -1,0 +1,28 @@
+package com.example.jiuguodian.bean;
+
+/**
+ * Bus event for the discovery feed: a search text, or nearby with the location.
+ */
+public class DisCoveryVideoBean {
+
+    private String searchString;
+    private boolean nearby;
+    private double latitude;
+    private double longitude;
+
+    public String getSearchString() {
+        return searchString;
+    }
+
+    public boolean isNearby() {
+        return nearby;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}

@@ -1,0 +1,9 @@
+package com.example.jiuguodian.bean;
+
+import cn.droidlover.xdroidmvp.net.bean.BaseModel;
+
+/**
+ * Discovery categories (api/getProbeShopType).
+ */
+public class DiscoveryTabListBean extends BaseModel {
+}

@@ -1,0 +1,9 @@
+package com.example.jiuguodian.bean;
+
+import cn.droidlover.xdroidmvp.net.bean.BaseModel;
+
+/**
+ * The member's messages (api/getMbMsg).
+ */
+public class MessageListBean extends BaseModel {
+}

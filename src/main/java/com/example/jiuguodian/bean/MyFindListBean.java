@@ -1,0 +1,31 @@
+package com.example.jiuguodian.bean;
+
+import cn.droidlover.xdroidmvp.net.bean.BaseModel;
+
+import java.util.List;
+
+/**
+ * The member's posts (api/getMyGoodShareList).
+ */
+public class MyFindListBean extends BaseModel {
+
+    private List<GoodShareListBean> goodShareList;
+
+    public List<GoodShareListBean> getGoodShareList() {
+        return goodShareList;
+    }
+
+    public static class GoodShareListBean {
+
+        private String content;
+        private String resourcesUrl;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getResourcesUrl() {
+            return resourcesUrl;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.example.jiuguodian.bean;
+
+import cn.droidlover.xdroidmvp.net.bean.BaseModel;
+
+import java.util.List;
+
+/**
+ * The member's vouchers (api/getMyCoupon).
+ */
+public class MyVoucherListBean extends BaseModel {
+
+    private String code;
+    private List<CouponListBean> couponList;
+
+    public String getCode() {
+        return code;
+    }
+
+    public List<CouponListBean> getCouponList() {
+        return couponList;
+    }
+
+    public static class CouponListBean {
+
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+    }
+}

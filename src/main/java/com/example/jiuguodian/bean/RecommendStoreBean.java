@@ -1,0 +1,9 @@
+package com.example.jiuguodian.bean;
+
+import cn.droidlover.xdroidmvp.net.bean.BaseModel;
+
+/**
+ * Shop types (api/getShopType).
+ */
+public class RecommendStoreBean extends BaseModel {
+}

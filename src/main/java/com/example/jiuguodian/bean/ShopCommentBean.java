@@ -1,0 +1,9 @@
+package com.example.jiuguodian.bean;
+
+import cn.droidlover.xdroidmvp.net.bean.BaseModel;
+
+/**
+ * Comments on goods (api/getSkuCommentList).
+ */
+public class ShopCommentBean extends BaseModel {
+}
