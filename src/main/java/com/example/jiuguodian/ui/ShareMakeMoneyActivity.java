@@ -13,6 +13,7 @@ import cn.droidlover.xdroidmvp.mvp.XActivity;
 import cn.droidlover.xdroidmvp.router.Router;
 
 import com.example.jiuguodian.R;
+import com.example.jiuguodian.persenter.PShareMakeMoneyA;
 import com.vondear.rxtool.RxDataTool;
 
 public class ShareMakeMoneyActivity extends XActivity<PShareMakeMoneyA>{
