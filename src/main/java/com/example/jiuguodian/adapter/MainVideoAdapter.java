@@ -60,7 +60,7 @@ public class MainVideoAdapter extends BaseQuickAdapter<MainVideoBean.BbiFileList
             tvAttaction.setVisibility(View.GONE);
         }
 
-        for (Map.Entry<String, Integer> a : Constant.saveMap.entrySet()) {
+        for (Map.Entry<Integer, Integer> a : Constant.saveMap.entrySet()) {
             Logger.d("城市推荐城市：a.getKey() = %s ,a.getValue() = %s", a.getKey(), a.getValue());
             if (a.getValue().equals(item.getLogo())) {
 
