@@ -29,6 +29,10 @@ public class AllCityBean extends BaseModel {
             return foreignDivisionName;
         }
 
+        public boolean isCheck() {
+            return isCheck;
+        }
+
         public void setCheck(boolean check) {
             isCheck = check;
         }

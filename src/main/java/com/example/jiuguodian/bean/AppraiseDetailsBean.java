@@ -23,6 +23,8 @@ public class AppraiseDetailsBean extends BaseModel {
     public static class OrderSkuListBean {
 
         private String spuId;
+        private String masterResourcesUrl;
+        private String spuName;
         private String appraiseText;
         private String appraiseBarNumber;
         private String appraiseImgNumber;
@@ -31,12 +33,28 @@ public class AppraiseDetailsBean extends BaseModel {
             return spuId;
         }
 
+        public String getMasterResourcesUrl() {
+            return masterResourcesUrl;
+        }
+
+        public String getSpuName() {
+            return spuName;
+        }
+
         public String getAppraiseText() {
             return appraiseText;
         }
 
+        public void setAppraiseText(String appraiseText) {
+            this.appraiseText = appraiseText;
+        }
+
         public String getAppraiseBarNumber() {
             return appraiseBarNumber;
+        }
+
+        public void setAppraiseBarNumber(String appraiseBarNumber) {
+            this.appraiseBarNumber = appraiseBarNumber;
         }
 
         public String getAppraiseImgNumber() {

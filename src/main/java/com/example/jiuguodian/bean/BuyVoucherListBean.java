@@ -65,9 +65,19 @@ public class BuyVoucherListBean extends BaseModel {
     public static class ProbeShopListBean {
 
         private String probeShopId;
+        private String probeName;
+        private String coverUrl;
 
         public String getProbeShopId() {
             return probeShopId;
+        }
+
+        public String getProbeName() {
+            return probeName;
+        }
+
+        public String getCoverUrl() {
+            return coverUrl;
         }
     }
 }

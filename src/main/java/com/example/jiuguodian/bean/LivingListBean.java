@@ -23,9 +23,19 @@ public class LivingListBean extends BaseModel {
     public static class OnlineListBean {
 
         private String onlineUrl;
+        private String storeName;
+        private String coverUrl;
 
         public String getOnlineUrl() {
             return onlineUrl;
+        }
+
+        public String getStoreName() {
+            return storeName;
+        }
+
+        public String getCoverUrl() {
+            return coverUrl;
         }
     }
 }

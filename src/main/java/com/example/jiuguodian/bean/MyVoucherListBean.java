@@ -23,9 +23,19 @@ public class MyVoucherListBean extends BaseModel {
     public static class CouponListBean {
 
         private String id;
+        private String couponPrice;
+        private String useTime;
 
         public String getId() {
             return id;
+        }
+
+        public String getCouponPrice() {
+            return couponPrice;
+        }
+
+        public String getUseTime() {
+            return useTime;
         }
     }
 }

@@ -26,5 +26,21 @@ public class MyWalletListBean extends BaseModel {
     }
 
     public static class AccountItemListBean {
+
+        private String remark;
+        private String amount;
+        private String createTime;
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
     }
 }

@@ -34,6 +34,10 @@ public class OrderConfigBean extends BaseModel {
             return dictValue;
         }
 
+        public boolean isCheck() {
+            return isCheck;
+        }
+
         public void setCheck(boolean check) {
             isCheck = check;
         }

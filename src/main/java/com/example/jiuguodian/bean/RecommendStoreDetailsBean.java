@@ -23,9 +23,19 @@ public class RecommendStoreDetailsBean extends BaseModel {
     public static class ShopListBean {
 
         private String id;
+        private String storeName;
+        private String logo;
 
         public String getId() {
             return id;
+        }
+
+        public String getStoreName() {
+            return storeName;
+        }
+
+        public String getLogo() {
+            return logo;
         }
     }
 }

@@ -52,7 +52,12 @@ public class ShopTypeBean extends BaseModel {
 
     public static class SpuAttributeMapBean {
 
+        private String attributeName;
         private List<AttributeValueListBean> attributeValueList;
+
+        public String getAttributeName() {
+            return attributeName;
+        }
 
         public List<AttributeValueListBean> getAttributeValueList() {
             return attributeValueList;
@@ -61,10 +66,15 @@ public class ShopTypeBean extends BaseModel {
         public static class AttributeValueListBean {
 
             private String attributeValueId;
+            private String attributeValue;
             private boolean isCheck;
 
             public String getAttributeValueId() {
                 return attributeValueId;
+            }
+
+            public String getAttributeValue() {
+                return attributeValue;
             }
 
             public boolean isCheck() {

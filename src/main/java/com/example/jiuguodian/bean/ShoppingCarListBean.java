@@ -22,8 +22,17 @@ public class ShoppingCarListBean extends BaseModel {
 
     public static class CommodityListBean {
 
+        private String storeName;
         private boolean isSelect;
         private List<SkuListBean> skuList;
+
+        public String getStoreName() {
+            return storeName;
+        }
+
+        public boolean isSelect() {
+            return isSelect;
+        }
 
         public void setSelect(boolean select) {
             isSelect = select;
@@ -36,14 +45,48 @@ public class ShoppingCarListBean extends BaseModel {
         public static class SkuListBean {
 
             private String id;
+            private String masterResourcesUrl;
+            private String spuName;
+            private String attribute;
+            private String skuPrice;
+            private String currency;
+            private String buyNumber;
             private boolean isCheck;
 
             public String getId() {
                 return id;
             }
 
+            public String getMasterResourcesUrl() {
+                return masterResourcesUrl;
+            }
+
+            public String getSpuName() {
+                return spuName;
+            }
+
+            public String getAttribute() {
+                return attribute;
+            }
+
+            public String getSkuPrice() {
+                return skuPrice;
+            }
+
+            public String getCurrency() {
+                return currency;
+            }
+
+            public String getBuyNumber() {
+                return buyNumber;
+            }
+
             public boolean isCheck() {
                 return isCheck;
+            }
+
+            public void setCheck(boolean check) {
+                isCheck = check;
             }
         }
     }
