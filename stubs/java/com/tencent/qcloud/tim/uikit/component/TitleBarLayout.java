@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.tencent.qcloud.tim.uikit.utils.ScreenUtil;
 
 public class TitleBarLayout extends LinearLayout {
+    private final TextView mTitle;
+
     public TitleBarLayout(Context context) {
         this(context, null);
     }
@@ -35,9 +37,13 @@ public class TitleBarLayout extends LinearLayout {
             }
         });
         addView(back);
-        TextView title = new TextView(context);
-        title.setTextColor(Color.parseColor("#333333"));
-        title.setGravity(Gravity.CENTER);
-        addView(title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+        mTitle = new TextView(context);
+        mTitle.setTextColor(Color.parseColor("#333333"));
+        mTitle.setGravity(Gravity.CENTER);
+        addView(mTitle, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+    }
+
+    public void setTitle(CharSequence title) {
+        mTitle.setText(title);
     }
 }
