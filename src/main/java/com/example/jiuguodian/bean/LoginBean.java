@@ -1,9 +1,8 @@
 package com.example.jiuguodian.bean;
 
-import cn.droidlover.xdroidmvp.net.bean.BaseModel;
-
 /**
- * Reply to a phone login (api/login).
+ * Reply to a phone login (api/login): the same reply as BindPhoneBean (code, message, token and
+ * member), so LoginActivity reads it as one.
  */
-public class LoginBean extends BaseModel {
+public class LoginBean extends BindPhoneBean {
 }

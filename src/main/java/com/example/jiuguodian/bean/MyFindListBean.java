@@ -9,7 +9,12 @@ import java.util.List;
  */
 public class MyFindListBean extends BaseModel {
 
+    private String code;
     private List<GoodShareListBean> goodShareList;
+
+    public String getCode() {
+        return code;
+    }
 
     public List<GoodShareListBean> getGoodShareList() {
         return goodShareList;
@@ -19,6 +24,7 @@ public class MyFindListBean extends BaseModel {
 
         private String content;
         private String resourcesUrl;
+        private String videoUrl;
 
         public String getContent() {
             return content;
@@ -26,6 +32,10 @@ public class MyFindListBean extends BaseModel {
 
         public String getResourcesUrl() {
             return resourcesUrl;
+        }
+
+        public String getVideoUrl() {
+            return videoUrl;
         }
     }
 }
