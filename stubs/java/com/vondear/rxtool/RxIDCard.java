@@ -14,9 +14,9 @@ public class RxIDCard {
     /**
      * 18 characters: province code, a real birth date (yyyyMMdd, not in the future), and the last character
      * equal to the weighted checksum of the first 17 digits (X for 10). 15 digits: province code and a
-     * 19yyMMdd birth date.
+     * 19yyMMdd birth date. Declares ParseException, as its callers catch it.
      */
-    public static boolean IDCardValidate(String idCard) {
+    public static boolean IDCardValidate(String idCard) throws ParseException {
         if (idCard == null) {
             return false;
         }
