@@ -10,7 +10,10 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
+import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -60,6 +63,15 @@ public class AppServer {
         if (server != null) {
             return;
         }
+        HttpServer s;
+        try {
+            s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        } catch (BindException e) {
+            if (answers(port)) {
+                return; // started already in this JVM by another class loader (another Robolectric sandbox)
+            }
+            throw e;
+        }
         store = new Store(port);
         ROUTES.clear();
         PlaceRoutes.register();
@@ -70,7 +82,6 @@ public class AppServer {
         CouponRoutes.register();
         MemberRoutes.register();
         LiveRoutes.register();
-        HttpServer s = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.createContext("/", AppServer::exchange);
         s.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "appserver");
@@ -79,6 +90,16 @@ public class AppServer {
         }));
         s.start();
         server = s;
+    }
+
+    /** Whether this stand-in already serves the port (its launch ad answers). */
+    private static boolean answers(int port) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/media/ad_launch.png").openConnection();
+            return c.getResponseCode() == 200 && "image/png".equals(c.getContentType());
+        } catch (IOException e) {
+            return false;
+        }
     }
 
     public static synchronized void stop() {

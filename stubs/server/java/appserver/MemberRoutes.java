@@ -205,7 +205,7 @@ class MemberRoutes {
             Store.Member m = r.member();
             List<Map<String, Object>> list = new ArrayList<>();
             for (Store.AccountItem i : m.account) {
-                list.add(map("id", i.id, "title", i.title, "amount", i.amount, "type", i.amount >= 0 ? "1" : "2",
+                list.add(map("id", i.id, "remark", i.title, "amount", String.valueOf(i.amount), "type", i.amount >= 0 ? "1" : "2",
                         "createTime", i.createTime));
             }
             Collections.reverse(list);

@@ -272,7 +272,7 @@ class OrderRoutes {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Store.OrderItem i : o.items) {
                 Store.Sku sku = store.sku(i.skuId);
-                list.add(map("spuId", sku.spu.id, "skuId", sku.id, "skuName", sku.spu.spuName, "skuAttribute", Store.attribute(sku),
+                list.add(map("spuId", sku.spu.id, "skuId", sku.id, "spuName", sku.spu.spuName, "skuAttribute", Store.attribute(sku),
                         "masterResourcesUrl", store.url(sku.spu.images.get(0)), "buyNumber", String.valueOf(i.qty),
                         "appraiseText", "", "appraiseBarNumber", "5", "appraiseImgNumber", ""));
             }
@@ -437,7 +437,7 @@ class OrderRoutes {
         Store.Country country = store.countryOfShop(sku.spu.shopId);
         return map("id", c.id, "skuId", sku.id, "spuId", sku.spu.id, "spuName", sku.spu.spuName, "skuNo", sku.skuNo,
                 "attribute", Store.attribute(sku), "skuPrice", money(sku.price), "cnyPrice", money(sku.price * country.rate),
-                "currency", country.currency, "qty", c.qty, "skuStock", sku.stock, "spuWeight", String.valueOf(sku.spu.weight),
+                "currency", country.currency, "buyNumber", String.valueOf(c.qty), "skuStock", sku.stock, "spuWeight", String.valueOf(sku.spu.weight),
                 "spuMetering", sku.spu.metering, "masterResourcesUrl", store.url(sku.spu.images.get(0)),
                 "storeName", store.shop(sku.spu.shopId).storeName);
     }
