@@ -3,7 +3,7 @@ package com.example.jiuguodian.bean;
 import cn.droidlover.xdroidmvp.net.bean.BaseModel;
 
 /**
- * One consignee address (api/getAddress).
+ * One consignee address (api/getAddress); isDefault is "1" for the default one.
  */
 public class AddressDetailsBean extends BaseModel {
 
@@ -27,6 +27,8 @@ public class AddressDetailsBean extends BaseModel {
         private String city;
         private String area;
         private String detailAdd;
+        private String divisionCode;
+        private String isDefault;
 
         public String getId() {
             return id;
@@ -54,6 +56,14 @@ public class AddressDetailsBean extends BaseModel {
 
         public String getDetailAdd() {
             return detailAdd;
+        }
+
+        public String getDivisionCode() {
+            return divisionCode;
+        }
+
+        public String getIsDefault() {
+            return isDefault;
         }
     }
 }

@@ -5,7 +5,7 @@ import cn.droidlover.xdroidmvp.net.bean.BaseModel;
 import java.util.List;
 
 /**
- * Countries to pick from (api/getAllCountryList); check marks the chosen one.
+ * Countries to pick from (api/getAllCountryList); check marks the chosen one, id opens its cities.
  */
 public class AllCityBean extends BaseModel {
 
@@ -22,8 +22,13 @@ public class AllCityBean extends BaseModel {
 
     public static class CountryListBean {
 
+        private String id;
         private String foreignDivisionName;
         private boolean isCheck;
+
+        public String getId() {
+            return id;
+        }
 
         public String getForeignDivisionName() {
             return foreignDivisionName;

@@ -10,6 +10,13 @@ public class DisCoveryVideoBean {
     private double latitude;
     private double longitude;
 
+    public DisCoveryVideoBean(String searchString, boolean nearby, double latitude, double longitude) {
+        this.searchString = searchString;
+        this.nearby = nearby;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
     public String getSearchString() {
         return searchString;
     }

@@ -91,6 +91,7 @@ public class CityDetailsActivity extends XActivity<PCityDetailsA> {
                 // launched with curr 1.
                 Constant.LOCATION_CITY = foreignDivisionName;
                 Constant.LOCATION_CITY_NATION = parentDivisionName;
+                Constant.CITY = true;
                 Router.newIntent(context)
                         .putInt("curr", 1)
                         .to(MainActivity.class)
