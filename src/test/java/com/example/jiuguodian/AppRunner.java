@@ -17,6 +17,9 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppRunner {
     @Test
     public void run() throws Exception {
+        if (Boolean.getBoolean("log")) {
+            org.robolectric.shadows.ShadowLog.stream = System.out; // the app's log (./run -Dlog=true)
+        }
         AppDriver phone = new AppDriver().launch();
         System.out.println("== launch\n" + phone.screen());
         for (String step : System.getProperty("steps", "").split("\u001f")) {
