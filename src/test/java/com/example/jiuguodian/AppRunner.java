@@ -3,7 +3,6 @@ package com.example.jiuguodian;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -12,7 +11,6 @@ import org.robolectric.annotation.GraphicsMode;
  * would, and printing the screen after each one. Kept out of the default test run by its name.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = DeviceGeocoder.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppRunner {
     @Test
