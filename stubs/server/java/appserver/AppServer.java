@@ -109,6 +109,11 @@ public class AppServer {
         }
     }
 
+    /** The SMS code last sent to this phone (what the person reads off the SMS), or null. */
+    public static synchronized String sentSmsCode(String phone) {
+        return store == null ? null : store.smsCodes.get(phone);
+    }
+
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
         start(port);
