@@ -160,13 +160,15 @@ public class PayActivity extends XActivity<PPayA> {
             @Override
             public void onSuccess(String code) {
                 RxToast.warning("支付成功");
-                Router.newIntent(context).to(MyOrderActivity.class).putInt("faId", 2).launch();
+                Router.newIntent(context).to(MyOrderActivity.class).putString("payStatus", "2").putString("expressStatus", "0")
+                        .putString("remindStatus", "").putString("tittle", "待发货").launch();
             }
 
             @Override
             public void onError(String content) {
                 RxToast.warning("支付失败");
-                Router.newIntent(context).to(MyOrderActivity.class).putInt("faId", 2).launch();
+                Router.newIntent(context).to(MyOrderActivity.class).putString("payStatus", "1").putString("expressStatus", "")
+                        .putString("remindStatus", "").putString("tittle", "待付款").launch();
             }
         }, sign, timestamp);
     }
