@@ -276,19 +276,21 @@ public class ShopDetailsActivity extends XActivity<PShopDetailsA> implements INa
                 @Override
                 public void setOnTypeClick(int itemPosition, int position1) {
 
-                    List<ShopTypeBean.SpuAttributeMapBean.AttributeValueListBean> attributeValueList = spuTypeAdapter.getData().get(itemPosition).getAttributeValueList();
-                    String valueId = "";
-                    for (int i = 0; i < attributeValueList.size(); i++) {
-                        if (attributeValueList.get(i).isCheck()) {
-                            valueList.add(attributeValueList.get(i).getAttributeValueId());
-                            valueId = attributeValueList.get(i).getAttributeValueId();
+                    ArrayList<ShopTypeSubmitBean.ListBean> listBeans = new ArrayList<>();
+                    // The checked value of every spec is sent, not only the tapped one's: the sku
+                    // is the one that has them all.
+                    for (ShopTypeBean.SpuAttributeMapBean spuAttribute : spuTypeAdapter.getData()) {
+                        List<ShopTypeBean.SpuAttributeMapBean.AttributeValueListBean> attributeValueList = spuAttribute.getAttributeValueList();
+                        for (int i = 0; i < attributeValueList.size(); i++) {
+                            if (attributeValueList.get(i).isCheck()) {
+                                valueList.add(attributeValueList.get(i).getAttributeValueId());
+                                ShopTypeSubmitBean.ListBean listBean = new ShopTypeSubmitBean.ListBean();
+                                listBean.setId(attributeValueList.get(i).getAttributeValueId());
+                                listBeans.add(listBean);
+                            }
                         }
                     }
                     ShopTypeSubmitBean shopTypeSubmitBean = new ShopTypeSubmitBean();
-                    ShopTypeSubmitBean.ListBean listBean = new ShopTypeSubmitBean.ListBean();
-                    ArrayList<ShopTypeSubmitBean.ListBean> listBeans = new ArrayList<>();
-                    listBean.setId(valueId);
-                    listBeans.add(listBean);
                     shopTypeSubmitBean.setList(listBeans);
 
                     // The selection is sent as Base64 of the JSON form of the submit bean, not as
@@ -808,19 +810,17 @@ public class ShopDetailsActivity extends XActivity<PShopDetailsA> implements INa
             }
             List<ShopTypeBean.SpuAttributeMapBean> spuAttributeMapBean = bean.getSpuAttributeList();
             spuTypeAdapter.replaceData(spuAttributeMapBean);
-            String valueId = "";
-            // Every group must have at least one value for get(0). valueId ends up as the first
-            // value of the last group, and only that id is sent.
+            ArrayList<ShopTypeSubmitBean.ListBean> listBeans = new ArrayList<>();
+            // Every group must have at least one value for get(0). The first value of each group
+            // is checked and sent.
             for (int i = 0; i < spuTypeAdapter.getData().size(); i++) {
                 spuTypeAdapter.getData().get(i).getAttributeValueList().get(0).setCheck(true);
-                valueId = spuTypeAdapter.getData().get(i).getAttributeValueList().get(0).getAttributeValueId();
+                ShopTypeSubmitBean.ListBean listBean = new ShopTypeSubmitBean.ListBean();
+                listBean.setId(spuTypeAdapter.getData().get(i).getAttributeValueList().get(0).getAttributeValueId());
+                listBeans.add(listBean);
                 spuTypeAdapter.notifyDataSetChanged();
             }
             ShopTypeSubmitBean shopTypeSubmitBean = new ShopTypeSubmitBean();
-            ShopTypeSubmitBean.ListBean listBean = new ShopTypeSubmitBean.ListBean();
-            ArrayList<ShopTypeSubmitBean.ListBean> listBeans = new ArrayList<>();
-            listBean.setId(valueId);
-            listBeans.add(listBean);
             shopTypeSubmitBean.setList(listBeans);
             String json = Kits.JsonUtil.beanToJson(shopTypeSubmitBean);
             byte[] bytes = json.getBytes();
