@@ -45,8 +45,8 @@ public class ShoppingCartFragment extends XFragment<PIMMessageF> {
     private List<ShoppingCarListBean.CommodityListBean> commodityListBeans = new ArrayList<>();
     private ShoppingCarAdapter shoppingCarAdapter;
     /**
-     * One flag for all rows: each store_select tap sets the tapped row's select to the opposite of
-     * the previous tap, whatever row that was.
+     * The select the latest store_select tap gave its row; each tap turns the tapped row's own
+     * select over.
      */
     private boolean isCheck = false;
     private List<PublishTalkBean.ListBean> stringList = new ArrayList<>();
@@ -74,7 +74,7 @@ public class ShoppingCartFragment extends XFragment<PIMMessageF> {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.store_select://切换店铺选中状态
-                        if (isCheck) {
+                        if (shoppingCarAdapter.getData().get(position).isSelect()) {
                             shoppingCarAdapter.getData().get(position).setSelect(false);
                             isCheck = false;
                         }else {
