@@ -219,7 +219,7 @@ public class OrderJieSuanActivity extends XActivity<POrderJieSuanA> {
 
                 // For delivery value "2", each item's express choice is hidden and the express fee
                 // is forced to "0". That "0" is also what submit sends. Any other value only
-                // unhides the items; it does not restore the earlier fee.
+                // unhides the items. Either way the order is priced again for the new mode.
                 if (deliveryValue.equals("2")) {
                     List<OrderShopBean.SkuListBean> data = orderJieSuanAdapter.getData();
                     for (int i = 0; i < data.size(); i++) {
@@ -238,6 +238,7 @@ public class OrderJieSuanActivity extends XActivity<POrderJieSuanA> {
                     }
                     orderJieSuanAdapter.notifyDataSetChanged();
                 }
+                getP().getOrderShopList(skuId, addressId, numText, sign, expressValueStr, spuQPosition, expressQPosition, 0, deliveryValue);
 
             }
         });
@@ -489,7 +490,7 @@ public class OrderJieSuanActivity extends XActivity<POrderJieSuanA> {
             List<OrderShopBean.SkuListBean> skuListBeans = new ArrayList<>();
 
             OrderShopBean2.SkuBean sku = orderShopBean1.getSku();
-            OrderShopBean.SkuListBean skuListBean1 = new OrderShopBean.SkuListBean(sku.getId(), sku.getMasterResourcesUrl(), sku.getSkuName(), sku.getSkuPrice(), sku.getCnyPrice(), sku.getCurrency(), sku.getSpuMetering(), sku.getSpuWeight(), sku.getSkuGroupPrice(), sku.getCnyGroupPrice(), sku.getSkuNo(), sku.getAttribute(),sku.getSpuName(), sku.getExpressDeliveryList(), false);
+            OrderShopBean.SkuListBean skuListBean1 = new OrderShopBean.SkuListBean(sku.getId(), sku.getMasterResourcesUrl(), sku.getSkuName(), sku.getSkuPrice(), sku.getCnyPrice(), sku.getCurrency(), sku.getSpuMetering(), sku.getSpuWeight(), sku.getSkuGroupPrice(), sku.getCnyGroupPrice(), sku.getSkuNo(), sku.getAttribute(),sku.getSpuName(), sku.getExpressDeliveryList(), "2".equals(deliveryValue));
             skuListBeans.add(skuListBean1);
 
 

@@ -176,8 +176,8 @@ public class OrderJieSuanCarActivity extends XActivity<POrderJieSuanCarA> {
                 deliveryOldPosition = position;
                 deliveryValue = itembean.getDictValue();
                 // Value "2" is self pickup, per the log text. Every item's express choice is
-                // hidden and its express type cleared. The shipping fee is set to 0 locally, with
-                // no price request.
+                // hidden and its express type cleared. The shipping fee shows 0 at once, and the
+                // amounts are asked again for pick-up.
                 if (deliveryValue.equals("2")) {
                     List<OrderShopCarBean.CartCommodityListBean> list = orderJieSuanAdapter.getData();
                     for (int i = 0; i < list.size(); i++) {
@@ -189,6 +189,7 @@ public class OrderJieSuanCarActivity extends XActivity<POrderJieSuanCarA> {
                     }
                     orderJieSuanAdapter.notifyDataSetChanged();
                     experssPrice.setText("0元");
+                    getP().getExpressPrice(shopList, addressId, deliveryValue);
                 } else {
                     // For any other method, every item is reset to its first express option. That
                     // option is written into the payload and the price is requested again. Each
