@@ -25,20 +25,20 @@ class CouponRoutes {
     }
 
     static void register() {
-        // country: a country's name; the shops listed are the store-visit shops there that take vouchers
+        // country: a country's division id (the probe shop's foreignDivisionId); the shops listed are the store-visit shops there that take vouchers
         route("api/getNearbyCoupon", r -> {
             String country = r.s("country");
             List<Map<String, Object>> coupons = new ArrayList<>();
             for (Store.Coupon c : store.cat.coupons) {
                 Store.Country where = store.country(c.countryId);
-                if (country.isEmpty() || country.equals(where.name)) {
+                if (country.isEmpty() || country.equals(where.id)) {
                     coupons.add(map("id", c.id, "couponPrice", c.couponPrice, "paymentPrice", c.paymentPrice,
                             "currency", where.currency, "validDays", c.validDays, "qty", 1, "isBuy", false));
                 }
             }
             List<Map<String, Object>> shops = new ArrayList<>();
             for (Store.ProbeShop p : store.cat.probeShops) {
-                if ("1".equals(p.isCoupon) && (country.isEmpty() || country.equals(store.country(p.countryId).name))) {
+                if ("1".equals(p.isCoupon) && (country.isEmpty() || country.equals(p.countryId))) {
                     shops.add(map("probeShopId", p.id, "probeName", p.probeName, "storeName", p.storeName,
                             "logo", store.url(p.logo), "coverUrl", store.url(p.cover), "consume", p.consume));
                 }

@@ -63,8 +63,8 @@ class ProbeShopRoutes {
             Map<String, Object> shop = map("id", p.id, "type", p.type, "probeName", p.probeName, "storeName", p.storeName,
                     "logo", store.url(p.logo), "chineseAddress", p.chineseAddress, "nativeAddress", p.nativeAddress,
                     "mobile", p.mobile, "openTime", p.openTime, "closeTime", p.closeTime, "businessHours", p.businessHours,
-                    "consume", p.consume, "isCoupon", p.isCoupon, "countryId", c.id, "foreignDivisionId", p.city,
-                    "foreignDivisionName", p.city, "latitude", String.valueOf(p.latitude), "longitude", String.valueOf(p.longitude),
+                    "consume", p.consume, "isCoupon", p.isCoupon, "countryId", c.id, "foreignDivisionId", c.id,
+                    "foreignDivisionName", c.name, "latitude", String.valueOf(p.latitude), "longitude", String.valueOf(p.longitude),
                     "fans", p.fans + store.followers("probe", p.id), "isDel", 0, "isEnabled", 1,
                     "probeShopResourcesList", resourceRows);
             return ok("isCollect", store.follows(r.viewer(), "probe", p.id) ? "1" : "0", "probeShop", shop,

@@ -41,8 +41,9 @@ class ShopRoutes {
         });
         route("api/giveSkuCommentLike", r -> like(r.member(), r.need("skuCommentId", "缺少评论")));
 
-        route("api/getShopCollectStatus", r ->
-                ok("isCollect", store.follows(r.viewer(), "shop", r.s("shopId")) ? 1 : 0));
+        // shopId: a shop's id, or a store-visit post's (the 探店 feed asks with its probeShopId; the ids don't overlap)
+        route("api/getShopCollectStatus", r -> ok("isCollect",
+                store.follows(r.viewer(), "shop", r.s("shopId")) || store.follows(r.viewer(), "probe", r.s("shopId")) ? 1 : 0));
         route("api/saveShopCollect", r -> {
             Store.Member m = r.member();
             String shopId = r.need("shopId", "缺少门店");

@@ -112,7 +112,7 @@ public class DiscoveryDetailsActivity extends XActivity<PDiscoveryDetailsA> impl
         mHelper.getSwipeBackLayout().setEnableGesture(false); // false:关闭滑动返回
         tvTittle.setText("探店详情");
         probeShopId = getIntent().getStringExtra("probeShopId");
-        isCollectq = getIntent().getStringExtra("isCollect");
+        isCollectq = String.valueOf(getIntent().getIntExtra("isCollect", 0));
         // position defaults to 0 and is returned unchanged when leaving through the back button.
         position = getIntent().getIntExtra("position",0);
         token = SharedPref.getInstance().getString("token", "");
@@ -199,7 +199,7 @@ public class DiscoveryDetailsActivity extends XActivity<PDiscoveryDetailsA> impl
             public void onClick(View v) {
                 // foreignDivisionId stays "" until the details result has arrived.
                 Router.newIntent(context)
-                        .putString("foreignDivisionId",foreignDivisionId)
+                        .putString("nation",foreignDivisionId)
                         .to(BuyVoucherActivity.class)
                         .launch();
             }
@@ -429,6 +429,7 @@ public class DiscoveryDetailsActivity extends XActivity<PDiscoveryDetailsA> impl
              * 加载是否被关注
              */
             isCollect = result.getIsCollect();
+            Constant.isCollectq = "1".equals(isCollect) ? 1 : 0;
             // Values other than "0" or "1" leave the button text and background unchanged. A null
             // isCollect throws here.
             if (isCollect.equals("0")) {

@@ -530,6 +530,7 @@ public class DiscoveryVideoFragment extends XLazyFragment<PDiscoveryVideoF> {
                             break;
                         case R.id.discovery_comment:
                             getP().getDiscoveryComment(probeShopId, 1);
+                            bottomCommentDialog.show();
                             break;
                         case R.id.discovery_share:
                             bottomShareDialog.show();
@@ -1168,10 +1169,10 @@ public class DiscoveryVideoFragment extends XLazyFragment<PDiscoveryVideoF> {
         Field mView = null;
         View view = null;
         try {
-            // This reads TabLayout.Tab's private mView field by reflection, so it depends on that
-            // internal field name in the Material library. storeTab is set only by the
+            // This reads TabLayout.Tab's field "view" (material 1.2.1) by reflection, so it depends
+            // on that field name in the Material library. storeTab is set only by the
             // two-argument constructor.
-            mView = TabLayout.Tab.class.getDeclaredField("mView");
+            mView = TabLayout.Tab.class.getDeclaredField("view");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }

@@ -443,6 +443,7 @@ public class DiscoveryVideoFragment1 extends XLazyFragment<PDiscoveryVideoF1> {
                             break;
                         case R.id.discovery_comment: //评论
                             getP().getDiscoveryComment(probeShopId, 1);
+                            bottomCommentDialog.show();
                             break;
                         case R.id.discovery_details: //详情
                             Intent intent = new Intent(context, DiscoveryDetailsActivity.class);
@@ -1079,11 +1080,11 @@ public class DiscoveryVideoFragment1 extends XLazyFragment<PDiscoveryVideoF1> {
             // follows Constant.isCollectq.
             if (Constant.isCollectq == 1) {
                 if (discoveryAttention != null) {
-                    discoveryAttention.setVisibility(View.VISIBLE);
+                    discoveryAttention.setVisibility(View.GONE);
                 }
             } else {
                 if (discoveryAttention != null) {
-                    discoveryAttention.setVisibility(View.GONE);
+                    discoveryAttention.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -1096,9 +1097,9 @@ public class DiscoveryVideoFragment1 extends XLazyFragment<PDiscoveryVideoF1> {
         TabLayout.Tab tab = storeTab.getTabAt(position);
         Field mView = null;
         try {
-            // This reads the private field "mView" of TabLayout.Tab by reflection. If the field
-            // does not exist, mView stays null and the next line throws.
-            mView = TabLayout.Tab.class.getDeclaredField("mView");
+            // This reads the field "view" of TabLayout.Tab (material 1.2.1) by reflection. If the
+            // field does not exist, mView stays null and the next line throws.
+            mView = TabLayout.Tab.class.getDeclaredField("view");
         } catch (NoSuchFieldException e) {
             e.printStackTrace();
         }
