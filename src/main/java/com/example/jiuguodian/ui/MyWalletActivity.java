@@ -212,13 +212,13 @@ public class MyWalletActivity extends XActivity<PMyWalletA> {
     }
 
     /**
-     * Only logs the returned code; the screen is not updated.
+     * Logs the returned code; on success the balance and history are loaded again.
      */
     public void getMyWalletResult(MyWalletBean myWalletBean) {
         String code = myWalletBean.getCode();
         Logger.d("提现 = %s", code);
         if ("200".equals(code)) {
-
+            getP().getMyWalletList();
         }
     }
 }
