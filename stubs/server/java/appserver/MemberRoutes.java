@@ -187,18 +187,25 @@ class MemberRoutes {
         // withdraws the whole balance to the account given
         route("api/getMbWithdrawal", r -> {
             Store.Member m = r.member();
-            String account = r.need("withdrawalAccount", "请输入提现账号");
+            // withdrawalAccount is the amount to withdraw (the popup shows the balance above it)
+            int amount;
+            try {
+                amount = Integer.parseInt(r.need("withdrawalAccount", "请输入提现金额").trim());
+            } catch (NumberFormatException e) {
+                throw new AppServer.ApiError("请输入正确的提现金额");
+            }
             if (m.withdrawPwd == null) throw new AppServer.ApiError("请先设置提现密码");
             if (!m.withdrawPwd.equals(Store.md5(r.s("pwd")))) throw new AppServer.ApiError("提现密码错误");
-            if (m.balance <= 0) throw new AppServer.ApiError("可提现余额不足");
+            if (amount <= 0) throw new AppServer.ApiError("请输入正确的提现金额");
+            if (amount > m.balance) throw new AppServer.ApiError("可提现余额不足");
             Store.AccountItem item = new Store.AccountItem();
             item.id = store.nextId();
-            item.title = "提现至" + account;
-            item.amount = -m.balance;
+            item.title = "提现";
+            item.amount = -amount;
             item.createTime = Store.now();
             m.account.add(item);
-            m.balance = 0;
-            store.message(m, "提现申请已提交", item.title + "，金额" + (-item.amount) + "元");
+            m.balance -= amount;
+            store.message(m, "提现申请已提交", "提现金额" + amount + "元");
             return ok("message", "提现申请已提交");
         });
         route("api/getMyAccount", r -> {

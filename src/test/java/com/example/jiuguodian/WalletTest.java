@@ -10,12 +10,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The wallet: balance and history, the withdrawal password, a withdrawal to an account. */
+/** The wallet: balance and history, the withdrawal password, a withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
 
     @Test
-    public void aMemberSetsThePasswordAndWithdrawsTheBalanceToAnAccount() throws Exception {
+    public void aMemberSetsThePasswordAndWithdrawsPartOfTheBalance() throws Exception {
         AppDriver phone = new AppDriver().toTabs().login("13800000001").tap("我的").tap("ll_wallet");
         assertEquals(MyWalletActivity.class, phone.activity().getClass());
         String screen = phone.screen();
@@ -26,14 +26,14 @@ public class WalletTest {
         assertEquals("提现密码设置成功", phone.toast());
         phone.tap("ll_withdraw");
         assertTrue(phone.screen(), phone.screen().contains("[textView7] 150"));
-        phone.type("editText2", "6222020000000000").type("ed_search", "123456").tap("but_withdraw");
+        phone.type("editText2", "100").type("ed_search", "123456").tap("but_withdraw");
         screen = phone.screen();
-        assertTrue(screen, screen.contains("[tv_balance] 0"));
-        assertTrue(screen, screen.contains("[history_name] 提现至6222020000000000") && screen.contains("[history_amount] -150"));
+        assertTrue(screen, screen.contains("[tv_balance] 50"));
+        assertTrue(screen, screen.contains("[history_name] 提现") && screen.contains("[history_amount] -100"));
     }
 
     @Test
-    public void theWalletNeedsAPasswordAndRefusesAWrongOneAndAnEmptyBalance() throws Exception {
+    public void theWalletNeedsAPasswordAndRefusesAWrongOneAndAnAmountOverTheBalance() throws Exception {
         AppDriver phone = new AppDriver().toTabs().login("13800000001").tap("我的").tap("ll_wallet");
         // no password yet: cancelling the dialog leaves the wallet
         phone.tap("tv_paw_cancel");
@@ -45,18 +45,16 @@ public class WalletTest {
         assertFalse(phone.screen(), phone.screen().contains("[et_paw]"));
 
         // a wrong password withdraws nothing, on screen and on the server
-        phone.tap("ll_withdraw").type("editText2", "6222020000000000").type("ed_search", "111111").tap("but_withdraw");
+        phone.tap("ll_withdraw").type("editText2", "100").type("ed_search", "111111").tap("but_withdraw");
         phone.back().tap("ll_wallet");
         String screen = phone.screen();
-        assertTrue(screen, screen.contains("[tv_balance] 150") && !screen.contains("提现至"));
+        assertTrue(screen, screen.contains("[tv_balance] 150") && !screen.contains("[history_name] 提现"));
         assertFalse("the password is kept: " + screen, screen.contains("[et_paw]"));
 
-        // once the balance is withdrawn, another withdrawal is refused
-        phone.tap("ll_withdraw").type("editText2", "6222020000000000").type("ed_search", "123456").tap("but_withdraw");
-        phone.tap("ll_withdraw").type("editText2", "6222020000000001").type("ed_search", "123456").tap("but_withdraw");
+        // an amount over the balance is refused
+        phone.tap("ll_withdraw").type("editText2", "151").type("ed_search", "123456").tap("but_withdraw");
         phone.back().tap("ll_wallet");
         screen = phone.screen();
-        assertTrue(screen, screen.contains("[tv_balance] 0") && screen.contains("提现至6222020000000000"));
-        assertFalse(screen, screen.contains("提现至6222020000000001"));
+        assertTrue(screen, screen.contains("[tv_balance] 150") && !screen.contains("[history_name] 提现"));
     }
 }
