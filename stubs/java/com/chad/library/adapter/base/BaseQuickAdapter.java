@@ -1,4 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter (2.x not served): one item layout, header/footer/empty views, clicks and load-more.
+// As in BRVAH, more is asked for when the load-more row after the last item comes into the list (here a row of no height).
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -16,7 +17,7 @@ import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    private static final int ITEM_VIEW = 0, HEADER_VIEW = 0x111, FOOTER_VIEW = 0x333, EMPTY_VIEW = 0x555;
+    private static final int ITEM_VIEW = 0, HEADER_VIEW = 0x111, LOAD_MORE_VIEW = 0x222, FOOTER_VIEW = 0x333, EMPTY_VIEW = 0x555;
 
     protected Context mContext;
     private final int mLayoutResId;
@@ -131,13 +132,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mFooterLayout != null && mFooterLayout.getChildCount() > 0 ? 1 : 0;
     }
 
+    private int getLoadMoreViewCount() {
+        return mRequestLoadMoreListener != null && !mData.isEmpty() ? 1 : 0;
+    }
+
     private boolean isEmptyShown() {
         return mEmptyLayout != null && mEmptyLayout.getChildCount() > 0 && mData.isEmpty();
     }
 
     @Override
     public int getItemCount() {
-        return isEmptyShown() ? 1 : getHeaderLayoutCount() + mData.size() + getFooterLayoutCount();
+        return isEmptyShown() ? 1 : getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
     }
 
     @Override
@@ -148,7 +153,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (position < getHeaderLayoutCount()) {
             return HEADER_VIEW;
         }
-        return position - getHeaderLayoutCount() < mData.size() ? ITEM_VIEW : FOOTER_VIEW;
+        int index = position - getHeaderLayoutCount() - mData.size();
+        return index < 0 ? ITEM_VIEW : index < getFooterLayoutCount() ? FOOTER_VIEW : LOAD_MORE_VIEW;
     }
 
     @SuppressWarnings("unchecked")
@@ -162,6 +168,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             view = mFooterLayout;
         } else if (viewType == EMPTY_VIEW) {
             view = mEmptyLayout;
+        } else if (viewType == LOAD_MORE_VIEW) {
+            view = new View(parent.getContext());
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0));
         } else {
             view = LayoutInflater.from(mContext).inflate(mLayoutResId, parent, false);
         }
@@ -183,12 +192,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(K holder, int position) {
-        if (holder.getItemViewType() != ITEM_VIEW) {
-            return;
-        }
-        int index = position - getHeaderLayoutCount();
-        convert(holder, mData.get(index));
-        if (index == mData.size() - 1 && mRequestLoadMoreListener != null && !mLoading && !mLoadMoreEnd) {
+        if (holder.getItemViewType() == ITEM_VIEW) {
+            convert(holder, mData.get(position - getHeaderLayoutCount()));
+        } else if (holder.getItemViewType() == LOAD_MORE_VIEW && !mLoading && !mLoadMoreEnd) {
             mLoading = true;
             // Asked after this layout pass, so the listener may change the data at once.
             final RequestLoadMoreListener listener = mRequestLoadMoreListener;
@@ -246,9 +252,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mRequestLoadMoreListener = requestLoadMoreListener;
     }
 
-    /** The requested page has arrived; binding the last item may ask again. */
+    /** The requested page has arrived; the load-more row, where shown, asks again. */
     public void loadMoreComplete() {
         mLoading = false;
+        if (getLoadMoreViewCount() > 0 && !isEmptyShown()) {
+            notifyItemChanged(getItemCount() - 1);
+        }
     }
 
     /** There is nothing more to load until the data is replaced. */
