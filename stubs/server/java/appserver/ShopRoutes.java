@@ -42,7 +42,7 @@ class ShopRoutes {
         route("api/giveSkuCommentLike", r -> like(r.member(), r.need("skuCommentId", "缺少评论")));
 
         route("api/getShopCollectStatus", r ->
-                ok("isCollect", store.follows(r.viewer(), "shop", r.s("shopId")) ? 1 : 0));
+                ok("isCollect", store.follows(r.viewer(), "shop", r.need("shopId", "缺少门店")) ? 1 : 0));
         route("api/saveShopCollect", r -> {
             Store.Member m = r.member();
             String shopId = r.need("shopId", "缺少门店");
