@@ -1041,14 +1041,12 @@ public class MainVideoFragment extends XLazyFragment<PMainVideoF> {
             // Stored for the next load-more request.
             next_offset = mainVideoBean.getNext_offset();
             if (list1.size() != 0){
-                // shopId1 and this.mPosition change only for a position inside the list and not a
-                // multiple of its size. With 10 items, 3 updates them, while 0 and 12 do not.
-                if (mPosition % list1.size() != 0){
+                // shopId1 and this.mPosition change only for a position inside the list: the first
+                // page (offset 0) sets them to its first video's shop.
                     if (mPosition < list1.size()){
                         shopId1 = list1.get(mPosition).getShopId();
                         this.mPosition = mPosition;
                     }
-                }
             }
 
             // On page 0, isLoad decides between replacing and appending. Later pages always

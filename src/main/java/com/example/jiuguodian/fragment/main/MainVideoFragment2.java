@@ -913,15 +913,12 @@ public class MainVideoFragment2 extends XLazyFragment<PMainVideoF2> {
             next_offset = bean.getNext_offset();
 
             if (list.size() != 0){
-                // Position 0 and any exact multiple of the list size are skipped, as is any
-                // position past the end. With 10 items, position 3 takes item 3's shop, while
-                // positions 0 and 10 leave shopId1 and mPosition unchanged.
-                if (position % list.size() != 0){
+                // Only a position inside the list is taken: the first page (offset 0) sets
+                // shopId1 and mPosition to its first video's shop.
                     if (position < list.size()){
                         shopId1 = list.get(position).getShopId();
                         mPosition = position;
                     }
-                }
             }
             // page is 0 only before the first load-more or after a refresh, because load-more sets
             // page to next_offset. Type 0 replaces the list and ends the refresh spinner. Any
