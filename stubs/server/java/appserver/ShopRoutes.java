@@ -31,11 +31,12 @@ class ShopRoutes {
 
         route("api/getEntrySkuCommentList", r ->
                 comments(r, r.need("spuId", "缺少商品"), "spu", "review"));
-        route("api/getSkuCommentList", r -> comments(r, r.need("spuId", "缺少商品"), "review"));
+        route("api/getSkuCommentList", r -> comments(r, goodsId(r.need("spuId", "缺少商品")), "review"));
         route("api/saveEntrySkuComment", r -> {
             Store.Member m = r.member();
             String spuId = r.need("spuId", "缺少商品");
-            if (store.spu(spuId) == null) throw new AppServer.ApiError("商品不存在");
+            // 发现 comments on a post under its goodShareId
+            if (store.spu(spuId) == null && !store.goodShares.containsKey(spuId)) throw new AppServer.ApiError("商品不存在");
             addComment(m, "spu", spuId, spuId, r.need("text", "请输入评论内容"));
             return ok("message", "评论成功");
         });
@@ -175,8 +176,14 @@ class ShopRoutes {
         });
     }
 
+    /** 发现 names a post's goods by the post's goodShareId: the id of the post's goods, else the id itself. */
+    private static String goodsId(String id) {
+        Store.GoodShare g = store.goodShares.get(id);
+        return g != null && !g.spuIds.isEmpty() ? g.spuIds.get(0) : id;
+    }
+
     private static Store.Spu spu(AppServer.Req r) {
-        Store.Spu spu = store.spu(r.need("spuId", "缺少商品"));
+        Store.Spu spu = store.spu(goodsId(r.need("spuId", "缺少商品")));
         if (spu == null) throw new AppServer.ApiError("商品不存在");
         return spu;
     }

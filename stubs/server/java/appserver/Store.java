@@ -42,6 +42,8 @@ class Store {
         List<ProbeShop> probeShops;
         List<Coupon> coupons;
         List<Member> members;
+        /** past orders of the members (the goods they bought) */
+        List<Order> orders;
         List<GoodShare> goodShares;
         List<Comment> skuComments;
     }
@@ -257,6 +259,10 @@ class Store {
                 item.id = nextId();
             }
             members.put(m.id, m);
+        }
+        for (Order o : cat.orders) {
+            o.id = nextId();
+            orders.put(o.id, o);
         }
         for (GoodShare g : cat.goodShares) {
             goodShares.put(g.id, g);

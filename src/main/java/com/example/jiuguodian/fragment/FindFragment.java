@@ -54,10 +54,10 @@ import com.example.jiuguodian.loading.PreloadManager;
 import com.example.jiuguodian.persenter.PLivingF;
 import com.example.jiuguodian.ui.CommentListActivity;
 import com.example.jiuguodian.ui.ConversationActivity;
+import com.example.jiuguodian.ui.FindDetailsActivity;
 import com.example.jiuguodian.ui.HomepageActivity;
 import com.example.jiuguodian.ui.LoginActivity;
 import com.example.jiuguodian.ui.OrderJieSuanActivity;
-import com.example.jiuguodian.ui.ShopDetailsActivity;
 import com.example.jiuguodian.ui.ShopIntroduceActivity;
 import com.example.jiuguodian.updateview.FindPublishTalkActivity;
 import com.example.jiuguodian.utils.KeyboardUtils;
@@ -148,7 +148,7 @@ public class FindFragment extends XFragment<PLivingF> {
     private FindVideoListBean.DataSetBean.ListBean listBean;
     private String mSpuId;
     /**
-     * Used until a feed response replaces it with an item's goodShareId.
+     * Used until a feed response, or a tap on an item's goods, replaces it with an item's goodShareId.
      */
     private String spuId = "8C31E689A8F14B82B3C0D8DA5A26156C";
     private String resourcesSign;
@@ -193,8 +193,9 @@ public class FindFragment extends XFragment<PLivingF> {
     public void initData(Bundle savedInstanceState) {
         Logger.d("RYQ_LOG 发现：%s", "initData");
 
-        // The token is read once here. Comment, like and post requests reuse this value, while tap
-        // handlers read it again.
+        // The token is read here and again when the comments open (a login may come after
+        // initData). Comment, like and post requests reuse this value, while tap handlers read it
+        // again.
         token = SharedPref.getInstance().getString("token", "");
         //请求视频列表
         Logger.d("发现 视频列表");
@@ -243,8 +244,10 @@ public class FindFragment extends XFragment<PLivingF> {
                 RxToast.info("supId = " + string);
                 Logger.d("发现 评论列表 list获取 2");
                 // The first page is fetched for the id passed by the adapter. mSpuId, used for
-                // later pages and new posts, is copied from the spuId field.
-                mSpuId = spuId;
+                // later pages and new posts, is that id too.
+                mSpuId = string;
+                token = SharedPref.getInstance().getString("token", "");
+                commentPage = 1;
                 getP().getMainComment(token, string, commentPage);
                 bottomCommentDialog.show();
             }
@@ -346,6 +349,7 @@ public class FindFragment extends XFragment<PLivingF> {
                         case R.id.find_details2:
                             //商品介绍
                             Logger.d("发现 商品介绍 传给P 开始请求= %s", supId);
+                            spuId = supId;
                             getP().getShopDetails(supId);
                             bottomStoreIntroductionDialog.show();
                             break;
@@ -625,8 +629,8 @@ public class FindFragment extends XFragment<PLivingF> {
                         }
                     }
                     Logger.d("发现 评论列表 spuId = %s", findVideoListBean.getDataSet().getList().get(positions).getGoodShareId());
-                    // spuId is replaced with this item's goodShareId, and later comment, price and
-                    // cart requests use it.
+                    // spuId is replaced with this item's goodShareId, and later price and cart
+                    // requests use it.
                     spuId = findVideoListBean.getDataSet().getList().get(positions).getGoodShareId();
                     Glide.with(context).load(findVideoListBean.getDataSet().getList().get(positions).getCoverUrl()).into(goodsImg);
                 }
@@ -876,7 +880,7 @@ public class FindFragment extends XFragment<PLivingF> {
                     requestPermission();
                     break;
                 case R.id.go_find_details:
-                    Router.newIntent(context).to(ShopDetailsActivity.class).launch();
+                    Router.newIntent(context).putString("goodShareId", listBean.getGoodShareId()).to(FindDetailsActivity.class).launch();
                     break;
                 default:
                     break;
@@ -1170,8 +1174,8 @@ public class FindFragment extends XFragment<PLivingF> {
         if ("200".equals(code)) {
             List<MainCommentBean.DataSetBean.ListBean> list = commentBean.getDataSet().getList();
             Logger.d("发现 评论列表 list = %s", list.size());
-            // Page 1 replaces the list. Later pages also replace it rather than append. An empty
-            // page ends load-more, and a non-empty one lets it fire again.
+            // Page 1 replaces the list. Later pages are appended. An empty page ends load-more,
+            // and a non-empty one lets it fire again.
             if (currentPage == 1) {
                 Logger.d("发现 评论列表 list currentPage");
                 swipeRefresh.setRefreshing(false);
@@ -1180,13 +1184,12 @@ public class FindFragment extends XFragment<PLivingF> {
                 if (list.size() == 0) {
                     Logger.d("发现 评论列表 list == 0");
                     swipeRefresh.setRefreshing(false);
-                    commentMainAdapter.replaceData(list);
                     //list.size()=0时使用，加载完成
                     commentMainAdapter.loadMoreEnd();
                 } else {
                     Logger.d("发现 评论列表 list != 0");
                     swipeRefresh.setRefreshing(false);
-                    commentMainAdapter.replaceData(list);
+                    commentMainAdapter.addData(list);
                     //list.size()=0时使用加载完成，否则失效
                     commentMainAdapter.loadMoreComplete();
                 }

@@ -83,5 +83,6 @@ public class FindLikeDetailsActivity extends XActivity<PFindLikeDetailsA> {
 
     @OnClick(R.id.iv_back)
     public void onViewClicked() {
+        Router.pop(context);
     }
 }
