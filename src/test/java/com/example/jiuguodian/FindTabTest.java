@@ -77,7 +77,8 @@ public class FindTabTest {
 
     /**
      * A guest's tap leads to login; after a login on the tabs, a comment on the second video stays listed under it
-     * (load-more comes back empty), and that video's goods sheet is its post's goods, priced for the chosen spec.
+     * (load-more comes back empty), and that video's goods sheet (cart and buy-now) is its post's goods, priced for the
+     * chosen spec.
      */
     @Test
     public void commentsAndTheGoodsSheetAreThoseOfTheVideoOnScreen() throws Exception {
@@ -98,6 +99,8 @@ public class FindTabTest {
         assertTrue(screen, screen.contains("[details_name] 北京烤鸭礼盒") && screen.contains("[goods_money] 108.00元(约108.00元)"));
         phone.tap("goods_sure");
         assertEquals("加入购物车成功", phone.toast());
+        phone.tap("tv_buy").tap("半只").tap("goods_sure");
+        assertTrue(phone.screen(), phone.screen().contains("[shop_name] 北京烤鸭礼盒") && phone.screen().contains("[shop_type] 规格:半只"));
     }
 
     /** The top bar's 发现 opens the details of the post on screen; the liked-goods screen's back closes it. */

@@ -952,10 +952,11 @@ public class FindFragment extends XFragment<PLivingF> {
                 //区分加入购物车还是立即购买
                 Logger.d("RYQ_LOG 立即够买 发现");
                 // Buy-now shares the buy dialog with add-to-cart; whichCheck and sign decide what
-                // its confirm button does.
+                // its confirm button does. Like the cart button, it loads spuId's specs.
                 whichCheck = 1;
                 sign = 1;
                 bottomJoinAndBuyDialog.show();
+                getP().getShopType(spuId);
             });
             //店铺介绍
             bottomStoreIntroductionDialog.getLlStoreBt().setOnClickListener(v -> Router.newIntent(context).putString("shopId", shopId).to(ShopIntroduceActivity.class).launch());
