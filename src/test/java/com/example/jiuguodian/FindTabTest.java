@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -115,6 +116,7 @@ public class FindTabTest {
 
         Activity likes = Robolectric.buildActivity(FindLikeDetailsActivity.class).setup().get();
         likes.findViewById(R.id.iv_back).performClick();
+        ShadowLooper.idleMainLooper(); // the click's debounce ends as it does on a phone (later taps count)
         assertTrue(likes.isFinishing());
     }
 
