@@ -31,18 +31,22 @@ class ShopRoutes {
 
         route("api/getEntrySkuCommentList", r ->
                 comments(r, r.need("spuId", "缺少商品"), "spu", "review"));
-        route("api/getSkuCommentList", r -> comments(r, r.need("spuId", "缺少商品"), "review"));
+        route("api/getSkuCommentList", r -> comments(r, goodsId(r.need("spuId", "缺少商品")), "review"));
         route("api/saveEntrySkuComment", r -> {
             Store.Member m = r.member();
             String spuId = r.need("spuId", "缺少商品");
-            if (store.spu(spuId) == null) throw new AppServer.ApiError("商品不存在");
+            // 发现 comments on a post under its goodShareId
+            if (store.spu(spuId) == null && !store.goodShares.containsKey(spuId)) throw new AppServer.ApiError("商品不存在");
             addComment(m, "spu", spuId, spuId, r.need("text", "请输入评论内容"));
             return ok("message", "评论成功");
         });
         route("api/giveSkuCommentLike", r -> like(r.member(), r.need("skuCommentId", "缺少评论")));
 
-        route("api/getShopCollectStatus", r ->
-                ok("isCollect", store.follows(r.viewer(), "shop", r.s("shopId")) ? 1 : 0));
+        // shopId: a shop's id, or a store-visit post's (the 探店 feed asks with its probeShopId; the ids don't overlap)
+        route("api/getShopCollectStatus", r -> {
+            String shopId = r.need("shopId", "缺少门店");
+            return ok("isCollect", store.follows(r.viewer(), "shop", shopId) || store.follows(r.viewer(), "probe", shopId) ? 1 : 0);
+        });
         route("api/saveShopCollect", r -> {
             Store.Member m = r.member();
             String shopId = r.need("shopId", "缺少门店");
@@ -175,8 +179,14 @@ class ShopRoutes {
         });
     }
 
+    /** 发现 names a post's goods by the post's goodShareId: the id of the post's goods, else the id itself. */
+    private static String goodsId(String id) {
+        Store.GoodShare g = store.goodShares.get(id);
+        return g != null && !g.spuIds.isEmpty() ? g.spuIds.get(0) : id;
+    }
+
     private static Store.Spu spu(AppServer.Req r) {
-        Store.Spu spu = store.spu(r.need("spuId", "缺少商品"));
+        Store.Spu spu = store.spu(goodsId(r.need("spuId", "缺少商品")));
         if (spu == null) throw new AppServer.ApiError("商品不存在");
         return spu;
     }
