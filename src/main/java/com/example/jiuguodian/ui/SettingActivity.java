@@ -89,6 +89,7 @@ public class SettingActivity extends XActivity<PSettingA>{
                     Logger.d("RTQ_LOG TOKEN = %s", "");
                     SharedPref.getInstance().putString("phone", "");
                     SharedPref.getInstance().putString("nickName", "");
+                    SharedPref.getInstance().putString("headPortrait", "");
 
                     SharedPref.getInstance().putString("userId", "");
                     SharedPref.getInstance().putString("userSig", "");

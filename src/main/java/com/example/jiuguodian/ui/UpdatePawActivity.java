@@ -64,8 +64,7 @@ public class UpdatePawActivity extends XActivity<PUpdatePawA> {
                 String trim = edNewPaw.getText().toString();
                 String trim1 = edNewPawed.getText().toString();
                 String trim2 = edNewRePawed.getText().toString();
-                // The order is new, confirmation and second confirmation, matching the three
-                // fields above.
+                // The order is old, new and confirmation, matching the three fields above.
                 getP().getUpdateWithDrawPaw(trim,trim1,trim2);
                 break;
         }
