@@ -16,8 +16,6 @@ import com.example.jiuguodian.ui.LoginActivity;
 import com.example.jiuguodian.ui.ShopIntroduceActivity;
 import com.example.jiuguodian.ui.ShopVideoActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,15 +29,6 @@ import appserver.AppServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
     private static final String PHONE = "13800000001";
-
-    /** Each phone is a new process: the country and filters this tab sets start afresh, for the next tests too. */
-    @Before
-    @After
-    public void newProcess() {
-        Constant.LOCATION_NATION = "中国";
-        Constant.SEARCH_TEXT = "";
-        Constant.SHOP_CLASSIFY_THREE_ID = "";
-    }
 
     @Test
     public void aNewUserFollowsAShopCommentsLikesAndSharesFromTheFeed() throws Exception {
