@@ -23,11 +23,16 @@ public class LivingListBean extends BaseModel {
     public static class OnlineListBean {
 
         private String onlineUrl;
+        private String roomNo;
         private String storeName;
         private String coverUrl;
 
         public String getOnlineUrl() {
             return onlineUrl;
+        }
+
+        public String getRoomNo() {
+            return roomNo;
         }
 
         public String getStoreName() {

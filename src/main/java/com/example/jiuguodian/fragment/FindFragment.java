@@ -59,6 +59,7 @@ import com.example.jiuguodian.ui.HomepageActivity;
 import com.example.jiuguodian.ui.LoginActivity;
 import com.example.jiuguodian.ui.OrderJieSuanActivity;
 import com.example.jiuguodian.ui.ShopIntroduceActivity;
+import com.example.jiuguodian.ui.WatchLivingListActivity;
 import com.example.jiuguodian.updateview.FindPublishTalkActivity;
 import com.example.jiuguodian.utils.KeyboardUtils;
 import com.example.jiuguodian.utils.Logger;
@@ -866,8 +867,7 @@ public class FindFragment extends XFragment<PLivingF> {
     }
 
     /**
-     * All three buttons need a login first. go_living has no case, so once logged in it does
-     * nothing here.
+     * All three buttons need a login first.
      */
     @OnClick({R.id.find_publish, R.id.go_find_details, R.id.go_living})
     public void onViewClicked(View view) {
@@ -881,6 +881,9 @@ public class FindFragment extends XFragment<PLivingF> {
                     break;
                 case R.id.go_find_details:
                     Router.newIntent(context).putString("goodShareId", listBean.getGoodShareId()).to(FindDetailsActivity.class).launch();
+                    break;
+                case R.id.go_living:
+                    Router.newIntent(context).to(WatchLivingListActivity.class).launch();
                     break;
                 default:
                     break;

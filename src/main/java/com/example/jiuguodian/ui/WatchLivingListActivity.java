@@ -56,7 +56,8 @@ public class WatchLivingListActivity extends XActivity<PWatchLivingListA> {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the adapter's current data, which replaceData swaps as a whole.
                 String onlineUrl = livingAdapter.getData().get(position).getOnlineUrl();
-                Router.newIntent(context).putString("liveUrl", onlineUrl).to(WatchLivingActivity.class).launch();
+                String roomNo = livingAdapter.getData().get(position).getRoomNo();
+                Router.newIntent(context).putString("liveUrl", onlineUrl).putString("roomNo", roomNo).to(WatchLivingActivity.class).launch();
             }
         });
     }
