@@ -20,8 +20,8 @@ import com.example.jiuguodian.persenter.PAddressListA;
 import java.util.ArrayList;
 
 /**
- * The member's consignee addresses: a tapped address goes back as result code 110 with its
- * "addressId" (the checkout screens open this for a result); 编辑 and the add button manage them.
+ * The member's consignee addresses: opened for a result (the checkout screens), a tapped address goes
+ * back as result code 110 with its "addressId"; 编辑 and the add button manage them.
  */
 public class AddressListActivity extends XActivity<PAddressListA> {
 
@@ -62,8 +62,11 @@ public class AddressListActivity extends XActivity<PAddressListA> {
         };
         listRecyclerView.setAdapter(addressAdapter);
         addressAdapter.setEmptyView(View.inflate(context, R.layout.empty_layout, null));
-        // A tapped address is the choice: the checkout screens read it from result code 110.
+        // Opened for a result (the checkout screens), a tapped address is the choice they read from result code 110.
         addressAdapter.setOnItemClickListener((adapter, view, position) -> {
+            if (getCallingActivity() == null) {
+                return;
+            }
             setResult(110, new Intent().putExtra("addressId", addressAdapter.getData().get(position).getId()));
             Router.pop(context);
         });
