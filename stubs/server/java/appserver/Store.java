@@ -41,6 +41,8 @@ class Store {
         List<Dict> probeShopTypes;
         List<ProbeShop> probeShops;
         List<Coupon> coupons;
+        /** vouchers the members hold (bought before) */
+        List<HeldCoupon> heldCoupons;
         List<Member> members;
         /** past orders of the members (the goods they bought) */
         List<Order> orders;
@@ -263,6 +265,10 @@ class Store {
         for (Order o : cat.orders) {
             o.id = nextId();
             orders.put(o.id, o);
+        }
+        for (HeldCoupon h : cat.heldCoupons) {
+            h.id = nextId();
+            heldCoupons.put(h.id, h);
         }
         for (GoodShare g : cat.goodShares) {
             goodShares.put(g.id, g);

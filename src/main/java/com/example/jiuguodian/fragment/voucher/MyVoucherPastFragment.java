@@ -34,8 +34,8 @@ public class MyVoucherPastFragment extends XFragment<PMyVoucherPastF> {
     private List<MyVoucherListBean.CouponListBean> stringList = new ArrayList<>();
 
 
-    public static MyUnVoucherFragment newInstance(int pageIndex) {
-        MyUnVoucherFragment attentionFragment = new MyUnVoucherFragment();
+    public static MyVoucherPastFragment newInstance(int pageIndex) {
+        MyVoucherPastFragment attentionFragment = new MyVoucherPastFragment();
         Bundle bundle=new Bundle();
         bundle.putInt("pageIndex", pageIndex);//页面唯一标识
         attentionFragment.setArguments(bundle);

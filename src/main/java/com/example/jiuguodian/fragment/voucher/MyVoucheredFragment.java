@@ -34,8 +34,8 @@ public class MyVoucheredFragment extends XFragment<PMyVoucheredF> {
     private List<MyVoucherListBean.CouponListBean> stringList = new ArrayList<>();
 
 
-    public static MyUnVoucherFragment newInstance(int status) {
-        MyUnVoucherFragment attentionFragment = new MyUnVoucherFragment();
+    public static MyVoucheredFragment newInstance(int status) {
+        MyVoucheredFragment attentionFragment = new MyVoucheredFragment();
         Bundle bundle=new Bundle();
         bundle.putInt("pageIndex", status);//页面唯一标识
         attentionFragment.setArguments(bundle);
