@@ -45,7 +45,7 @@ public class PickCodeActivity extends XActivity<PPickCodeA> {
         String nonce = selfData.get("nonce");
         String sign = selfData.get("sign");
         Glide.with(context)
-                .load("http://api.shop.example/api/getOrderQRCode?" +
+                .load(getString(R.string.server_url) + "api/getOrderQRCode?" +
                         "timestamp="+timestamp+"&" +
                         "nonce="+nonce+"&" +
                         "sign="+sign+"&" +
