@@ -156,8 +156,7 @@ public class MyOrderActivity extends XActivity<PMyOrderA> {
         String message = appSuccessBean.getMessage();
         if ("200".equals(code)) {
             RxToast.success(message);
-            // This repaints the existing rows only. No new list request is made here.
-            myOrderAdapter.notifyDataSetChanged();
+            getP().getMyOrderList(getIntent().getStringExtra("payStatus"), getIntent().getStringExtra("expressStatus"));
         } else {
             RxToast.warning(message);
 
@@ -169,7 +168,7 @@ public class MyOrderActivity extends XActivity<PMyOrderA> {
         String message = appSuccessBean.getMessage();
         if ("200".equals(code)) {
             RxToast.success(message);
-            myOrderAdapter.notifyDataSetChanged();
+            getP().getMyOrderList(getIntent().getStringExtra("payStatus"), getIntent().getStringExtra("expressStatus"));
         } else {
             RxToast.warning(message);
 
