@@ -211,6 +211,15 @@ class OrderRoutes {
             o.deliver = 2;
             return ok("message", "确认收货成功");
         });
+        // the shop's backend (not the app's): ships a paid express order
+        AppServer.unsignedRoute("api/shipOrder", r -> {
+            Store.Order o = store.orders.get(r.need("orderId", "缺少订单"));
+            if (o == null || o.payment != 2 || o.deliver != 0 || !"1".equals(o.deliveryMethod)) {
+                throw new AppServer.ApiError("订单当前状态不能发货");
+            }
+            o.deliver = 1;
+            return ok("message", "已发货");
+        });
         route("api/getOrderStatusCount", r -> {
             int all = 0, pending = 0, toShip = 0, toReceive = 0, toReview = 0;
             for (Store.Order o : mine(r.member())) {

@@ -148,22 +148,22 @@ public class BuyingTest {
     }
 
     /** From the home tab: the category's goods video, then the goods page. */
-    private static AppDriver openGoods(AppDriver phone, String category) {
+    static AppDriver openGoods(AppDriver phone, String category) {
         return phone.tap("实体店").tap("main_classify").tap("服饰").tap(category).tap("goods_introduce");
     }
 
-    private static AppDriver addAddress(AppDriver phone) {
+    static AppDriver addAddress(AppDriver phone) {
         return phone.tap("ll_add_address").tap("tv_add").type("et_name", "张三").type("et_mobile", "13800000001")
                 .type("et_detail", "建国路1号").tap("tv_region").tap("北京市").tap("朝阳区").tap("bt_save");
     }
 
-    private static AppDriver addClearance(AppDriver phone) {
+    static AppDriver addClearance(AppDriver phone) {
         return phone.tap("ll_add_message").type("message_name", "张三").type("message_number", "11010519491231002X")
                 .tap("tv_message_sure");
     }
 
     /** The WeChat pay gateway telling the server (its unsigned notice) that the order's payment went through. */
-    private static void weChatReportsPaid(String orderId) throws IOException {
+    static void weChatReportsPaid(String orderId) throws IOException {
         Map<String, String> pay = new HashMap<>();
         pay.put("orderId", orderId);
         pay.put("payType", "1");
@@ -174,7 +174,7 @@ public class BuyingTest {
         assertEquals("success", call("api/payNotify", notice).get("message").getAsString());
     }
 
-    private static JsonObject call(String path, Map<String, String> params) throws IOException {
+    static JsonObject call(String path, Map<String, String> params) throws IOException {
         HttpUrl.Builder url = HttpUrl.get(ApplicationProvider.getApplicationContext().getString(R.string.server_url) + path).newBuilder();
         for (Map.Entry<String, String> p : params.entrySet()) {
             url.addQueryParameter(p.getKey(), p.getValue());
