@@ -79,14 +79,16 @@ public class FindTabTest {
     /**
      * A guest's tap leads to login; after a login on the tabs, a comment on the second video stays listed under it
      * (load-more comes back empty), and that video's goods sheet (cart and buy-now) is its post's goods, priced for the
-     * chosen spec.
+     * chosen spec (every group's choice, as on the first video's dress).
      */
     @Test
     public void commentsAndTheGoodsSheetAreThoseOfTheVideoOnScreen() throws Exception {
         AppDriver phone = new AppDriver().toTabs();
         phone.tap("发现").tap("find_attention");
         assertEquals(LoginActivity.class, phone.activity().getClass());
-        phone.back().login("13800000001").tap("发现").swipe("videoRecycler", "up");
+        phone.back().login("13800000001").tap("发现").tap("find_details2").tap("tv_join_shopping").tap("蓝色").tap("M");
+        assertTrue("blue M is sold out: " + phone.screen(), phone.screen().contains("[goods_sure] 库存不足"));
+        phone.back().swipe("videoRecycler", "up");
         assertTrue(phone.screen(), phone.screen().contains("[tv_title] 烤鸭开箱"));
 
         phone.tap("find_introduce").type("comment_text", "看着好香").tap("comment_submit");

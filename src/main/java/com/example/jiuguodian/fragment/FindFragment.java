@@ -724,22 +724,21 @@ public class FindFragment extends XFragment<PLivingF> {
             spuTypeAdapter.setSetOnClickTypeListener(new SpuTypeAdapter.setOnClickTypeListener() {
                 @Override
                 public void setOnTypeClick(int position, int id) {
-                    List<ShopTypeBean.SpuAttributeMapBean.AttributeValueListBean> attributeValueList = spuTypeAdapter.getData().get(position).getAttributeValueList();
-                    String skuHead = "";
-                    for (int i = 0; i < attributeValueList.size(); i++) {
-                        // Every checked value of the tapped group is added to valueList, and
-                        // skuHead keeps the last checked one. Only that single id is sent for
-                        // pricing.
-                        if (attributeValueList.get(i).isCheck()) {
-                            valueList.add(attributeValueList.get(i).getAttributeValueId());
-                            skuHead = attributeValueList.get(i).getAttributeValueId();
+                    ArrayList<ShopTypeSubmitBean.ListBean> listList = new ArrayList<>();
+                    // The checked value of every group is sent for pricing, not only the tapped
+                    // group's: the sku is the one that has them all.
+                    for (ShopTypeBean.SpuAttributeMapBean spuAttribute : spuTypeAdapter.getData()) {
+                        List<ShopTypeBean.SpuAttributeMapBean.AttributeValueListBean> attributeValueList = spuAttribute.getAttributeValueList();
+                        for (int i = 0; i < attributeValueList.size(); i++) {
+                            if (attributeValueList.get(i).isCheck()) {
+                                valueList.add(attributeValueList.get(i).getAttributeValueId());
+                                ShopTypeSubmitBean.ListBean listBean = new ShopTypeSubmitBean.ListBean();
+                                listBean.setId(attributeValueList.get(i).getAttributeValueId());
+                                listList.add(listBean);
+                            }
                         }
                     }
                     ShopTypeSubmitBean shopTypeSubmitBean = new ShopTypeSubmitBean();
-                    ShopTypeSubmitBean.ListBean listBean = new ShopTypeSubmitBean.ListBean();
-                    ArrayList<ShopTypeSubmitBean.ListBean> listList = new ArrayList<>();
-                    listBean.setId(skuHead);
-                    listList.add(listBean);
                     shopTypeSubmitBean.setList(listList);
                     //必须转
                     String json = RxEncodeTool.base64Encode2String(Kits.JsonUtil.beanToJson(shopTypeSubmitBean).getBytes());
@@ -844,21 +843,18 @@ public class FindFragment extends XFragment<PLivingF> {
             }
             List<ShopTypeBean.SpuAttributeMapBean> spuAttributeList = shopTypeBean.getSpuAttributeList();
             spuTypeAdapter.replaceData(spuAttributeList);
-            String skuHead = "";
+            ArrayList<ShopTypeSubmitBean.ListBean> listList = new ArrayList<>();
             for (int i = 0; i < spuTypeAdapter.getData().size(); i++) {
                 // Each attribute group gets its first value preselected, so every group must hold
-                // at least one value. skuHead ends as the first value of the last group, and only
-                // that id goes into the price request.
+                // at least one value. The first value of each group goes into the price request.
                 spuTypeAdapter.getData().get(i).getAttributeValueList().get(0).setCheck(true);
-                skuHead = spuTypeAdapter.getData().get(i).getAttributeValueList().get(0).getAttributeValueId();
+                ShopTypeSubmitBean.ListBean listBean = new ShopTypeSubmitBean.ListBean();
+                listBean.setId(spuTypeAdapter.getData().get(i).getAttributeValueList().get(0).getAttributeValueId());
+                listList.add(listBean);
                 spuTypeAdapter.notifyDataSetChanged();
             }
 
             ShopTypeSubmitBean shopTypeSubmitBean = new ShopTypeSubmitBean();
-            ShopTypeSubmitBean.ListBean listBean = new ShopTypeSubmitBean.ListBean();
-            ArrayList<ShopTypeSubmitBean.ListBean> listList = new ArrayList<>();
-            listBean.setId(skuHead);
-            listList.add(listBean);
             shopTypeSubmitBean.setList(listList);
             //必须转
             String json = RxEncodeTool.base64Encode2String(Kits.JsonUtil.beanToJson(shopTypeSubmitBean).getBytes());
