@@ -1,10 +1,14 @@
 package com.example.jiuguodian;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.widget.ImageView;
 
 import com.example.jiuguodian.ui.LaucherActivity;
@@ -12,6 +16,10 @@ import com.example.jiuguodian.ui.LaucherActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 
 /** The launch: ad and version from the server, the first-run agreement, the countdown, the tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,5 +62,20 @@ public class LaunchTest {
         assertFalse(phone.screen().contains("同意"));
         phone.tap("countTimeProgressView");
         assertEquals(MainActivity.class, phone.activity().getClass());
+    }
+
+    @Test
+    public void downloadSavesTheNewVersionAndHandsItToTheInstaller() throws Exception {
+        AppDriver phone = new AppDriver().launch();
+        phone.tap("下载").settle(1000);
+
+        Intent install = phone.otherApp();
+        assertNotNull(phone.screen(), install);
+        File apk = new File(Environment.getExternalStorageDirectory(), "updateApkFile/全球实探");
+        assertEquals(Uri.fromFile(apk), install.getData());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        try (InputStream served = getClass().getResourceAsStream("/appserver/media/jiuguodian-1.1.0.apk")) {
+            assertArrayEquals(com.google.common.io.ByteStreams.toByteArray(served), Files.readAllBytes(apk.toPath()));
+        }
     }
 }
