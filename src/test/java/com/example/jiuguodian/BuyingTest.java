@@ -10,6 +10,7 @@ import com.example.jiuguodian.ui.MyOrderActivity;
 import com.example.jiuguodian.ui.OrderJieSuanActivity;
 import com.example.jiuguodian.ui.OrderJieSuanCarActivity;
 import com.example.jiuguodian.ui.PayActivity;
+import com.example.jiuguodian.ui.ShowWebImageActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.vondear.rxfeature.module.wechat.pay.WechatPayTools;
@@ -145,6 +146,15 @@ public class BuyingTest {
         addAddress(phone).tap("自提");
         screen = phone.screen();
         assertTrue("pick-up: 198 without freight: " + screen, screen.contains("[all_price] 198.00元"));
+    }
+
+    @Test
+    public void aGoodsPictureOpensFullScreenWithItsCount() throws Exception {
+        AppDriver phone = new AppDriver().toTabs().login("13800000001");
+        phone.tap("goods_introduce").tap("banner");
+        assertEquals(ShowWebImageActivity.class, phone.activity().getClass());
+        String screen = phone.screen();
+        assertTrue(screen, screen.contains("[images_which] 1") && screen.contains("[images_sum] 1"));
     }
 
     /** From the home tab: the category's goods video, then the goods page. */

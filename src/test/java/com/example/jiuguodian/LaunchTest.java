@@ -11,7 +11,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.widget.ImageView;
 
+import com.example.jiuguodian.ui.AgreementActivity;
 import com.example.jiuguodian.ui.LaucherActivity;
+import com.example.jiuguodian.ui.PopAgreenmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,15 @@ public class LaunchTest {
             assertTrue(screen, screen.contains("[tv_tab_title] " + tab));
         }
         assertTrue("the first tab shows the server's videos: " + screen, screen.contains("[goods_introduce] 商品"));
+    }
+
+    @Test
+    public void theAgreementsLinksOpenTheirPages() throws Exception {
+        AppDriver phone = new AppDriver().launch();
+        phone.tap("《用户协议》");
+        assertEquals(PopAgreenmentActivity.class, phone.activity().getClass());
+        phone.back().tap("《隐私政策》");
+        assertEquals(AgreementActivity.class, phone.activity().getClass());
     }
 
     @Test
