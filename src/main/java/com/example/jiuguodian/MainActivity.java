@@ -162,12 +162,6 @@ public class MainActivity extends XActivity<PMainA> {
         //初始化定位参数
         mLocationOption = new AMapLocationClientOption();
         mLocationOption.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
-        if (null != mLocationClient) {
-            mLocationClient.setLocationOption(mLocationOption);
-            //设置场景模式后最好调用一次stop，再调用start以保证场景模式生效
-            mLocationClient.stopLocation();
-            mLocationClient.startLocation();
-        }
         //设置高精度定位模式
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         //获取最近一次的定位结果
@@ -180,6 +174,12 @@ public class MainActivity extends XActivity<PMainA> {
         mLocationOption.setHttpTimeOut(20000);
         //设置是否开启缓存
         mLocationOption.setLocationCacheEnable(true);
+        if (null != mLocationClient) {
+            mLocationClient.setLocationOption(mLocationOption);
+            //设置场景模式后最好调用一次stop，再调用start以保证场景模式生效
+            mLocationClient.stopLocation();
+            mLocationClient.startLocation();
+        }
     }
 
     public AMapLocationListener mLocationListener = new AMapLocationListener() {
@@ -216,6 +216,16 @@ public class MainActivity extends XActivity<PMainA> {
         }
     };
 
+
+    @Override
+    protected void onDestroy() {
+        if (null != mLocationClient) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     public PMainA newP() {

@@ -55,6 +55,11 @@ public class AMapLocationClient {
         mHandler.removeCallbacks(mLocate);
     }
 
+    public void onDestroy() {
+        stopLocation();
+        mListener = null;
+    }
+
     /**
      * The newest last known position of the GPS, network and fused providers. Its address comes
      * from the Geocoder; the city code is the address's postal code, the nearest thing an Android
