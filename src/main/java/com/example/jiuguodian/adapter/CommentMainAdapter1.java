@@ -35,7 +35,7 @@ public class CommentMainAdapter1 extends BaseQuickAdapter<MainCommentBean.DataSe
         Date date = null;
 
         try {
-            date = new Date(String.valueOf(simpleDateFormat.parse(item.getCreateTime())));
+            date = simpleDateFormat.parse(item.getCreateTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
