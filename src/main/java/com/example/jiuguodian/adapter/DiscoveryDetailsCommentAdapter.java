@@ -38,7 +38,7 @@ public class DiscoveryDetailsCommentAdapter extends BaseQuickAdapter<DiscoveryVi
         try {
             // A parse failure leaves date null, and the time view then gets null from
             // getTimeFormatText.
-            date = new Date(String.valueOf(simpleDateFormat.parse(item.getCreateTime())));
+            date = simpleDateFormat.parse(item.getCreateTime());
         } catch (ParseException e) {
             e.printStackTrace();
         }
