@@ -42,10 +42,9 @@ public class ExpressOrderAdapter  extends BaseQuickAdapter<OrderShopBean.Express
 
         }
         Logger.d("快递 方式选中 item.isCheck() = %s",item.isCheck());
-                // The selection comes from the shared static Constant.isKdCheck, not from the
-                // item. Every bind flips it, so successively bound rows alternate between checked
-                // and unchecked, and each rebind toggles a row again.
-                if(Constant.isKdCheck){
+                // The selection comes from the item's own check state; the shared static
+                // Constant.isKdCheck is set to match the row that was bound last.
+                if(!item.isCheck()){
                     //取消选中效果
                     item.setCheck(false);
                     Constant.isKdCheck = false;
