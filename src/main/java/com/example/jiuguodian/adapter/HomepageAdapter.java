@@ -1,6 +1,7 @@
 package com.example.jiuguodian.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +26,8 @@ public class HomepageAdapter extends ListAdapter<PersonalCenterBean.GoodShareRes
     }
 
     public HomepageAdapter() {
-        // Rows are matched by goodShareId, but contents are compared by coverUrl only. A change to
-        // another field, such as videoUrl, with the same cover does not rebind the row, so its
-        // click still passes the old videoUrl.
+        // Rows are matched by goodShareId, and contents are compared by coverUrl and videoUrl, the
+        // fields the row shows or passes on click.
         super(new DiffUtil.ItemCallback<PersonalCenterBean.GoodShareResourcesBean>() {
             @Override
             public boolean areItemsTheSame(@NonNull PersonalCenterBean.GoodShareResourcesBean oldItem, @NonNull PersonalCenterBean.GoodShareResourcesBean newItem) {
@@ -37,7 +37,8 @@ public class HomepageAdapter extends ListAdapter<PersonalCenterBean.GoodShareRes
 
             @Override
             public boolean areContentsTheSame(@NonNull PersonalCenterBean.GoodShareResourcesBean oldItem, @NonNull PersonalCenterBean.GoodShareResourcesBean newItem) {
-                return oldItem.getCoverUrl().equals(newItem.getCoverUrl());
+                return oldItem.getCoverUrl().equals(newItem.getCoverUrl())
+                        && TextUtils.equals(oldItem.getVideoUrl(), newItem.getVideoUrl());
             }
         });
     }
