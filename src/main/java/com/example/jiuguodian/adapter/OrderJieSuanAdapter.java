@@ -86,10 +86,13 @@ public class OrderJieSuanAdapter extends BaseQuickAdapter<OrderShopBean.SkuListB
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 OrderShopBean.ExpressDeliveryList expressDeliveryList1 = expressOrderAdapter.getData().get(position);
-                OrderShopBean.ExpressDeliveryList expressDeliveryList2 = expressOrderAdapter.getData().get(expressOldPosition);
+                for (OrderShopBean.ExpressDeliveryList expressDeliveryList2 : expressOrderAdapter.getData()) {
+                    expressDeliveryList2.setCheck(false);
+                }
 
                 //赋值
                 expressDeliveryList1.setCheck(true);
+                expressOrderAdapter.notifyDataSetChanged();
 
                 expressOldPosition = position;
 
