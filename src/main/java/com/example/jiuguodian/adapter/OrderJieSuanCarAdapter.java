@@ -17,8 +17,8 @@ import com.example.jiuguodian.bean.OrderShopCarBean;
 import java.util.List;
 
 /**
- * Binds one order-settlement cart item per row, each with its own grid of express options. One
- * selection state is shared across all rows, not kept per row.
+ * Binds one order-settlement cart item per row, each with its own grid of express options. The
+ * checked option of a row is read from its options' check flags.
  */
 public class OrderJieSuanCarAdapter extends BaseQuickAdapter<OrderShopCarBean.CartCommodityListBean, BaseViewHolder> {
     /**
@@ -73,7 +73,7 @@ public class OrderJieSuanCarAdapter extends BaseQuickAdapter<OrderShopCarBean.Ca
         if(bean.isHide()){
             llExpressType.setVisibility(View.GONE);
 
-        }else {
+        }else if(list3.size()!=0){
             llExpressType.setVisibility(View.VISIBLE);
         }
         // Each bind sets a new two-column layout manager and a new adapter, so a recycled row
@@ -103,9 +103,15 @@ public class OrderJieSuanCarAdapter extends BaseQuickAdapter<OrderShopCarBean.Ca
                     oldColorPosition=position1;
                     oldPosition=position;
                 }else {
-                    // Another row: its checked option is taken to be index 0. Clicking option 0
-                    // there returns early, and oldPosition stays on the previous row.
+                    // Another row: its checked option is the one whose flag is set, else index 0.
+                    // Clicking that option returns early.
                     oldColorPosition=0;
+                    for(int i=0;i<list3.size();i++){
+                        if(list3.get(i).isCheck()){
+                            oldColorPosition=i;
+                        }
+                    }
+                    oldPosition=position;
                     if(position1==oldColorPosition){
                         return;
                     }
