@@ -82,6 +82,7 @@ import com.vondear.rxtool.view.RxToast;
 import com.yc.pagerlib.recycler.OnPagerListener;
 import com.yc.pagerlib.recycler.PagerLayoutManager;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.Serializable;
@@ -156,7 +157,8 @@ public class FindFragment extends XFragment<PLivingF> {
     private String shopId = "";
     private List<MainCommentBean.DataSetBean.ListBean> commentList = new ArrayList<>();
     /**
-     * Two players alternate by item parity (see startMyPlayer). Both live as long as the fragment.
+     * Two players alternate by item parity (see startMyPlayer). Both are made in initData and
+     * stopped in onDestroyView.
      */
     private TXVodPlayer mCurrentVodPlayer;
     private TXVodPlayer mNextVodPlayer;
@@ -176,6 +178,11 @@ public class FindFragment extends XFragment<PLivingF> {
     private int positions;
     private String goodShareId;
     private ImageView videoPause;
+    private Disposable busDisposable;
+    /**
+     * Item the idle player was last primed with, or -1.
+     */
+    private int primedPosition = -1;
 
     public FindFragment() {
     }
@@ -215,7 +222,7 @@ public class FindFragment extends XFragment<PLivingF> {
         // Bus events drive playback from outside the fragment. An isVideo of 2 restarts the item
         // at mPosition and resets currPosition to 0; any other value pauses both players.
         // videoPosition keeps the last value received.
-        BusProvider.getBus().toFlowable(MainSelectVideoBean.class).subscribe(new Consumer<MainSelectVideoBean>() {
+        busDisposable = BusProvider.getBus().toFlowable(MainSelectVideoBean.class).subscribe(new Consumer<MainSelectVideoBean>() {
             @Override
             public void accept(MainSelectVideoBean mainSelectVideoBean) throws Exception {
                 int isVideo = mainSelectVideoBean.getIsVideo();
@@ -358,7 +365,10 @@ public class FindFragment extends XFragment<PLivingF> {
                         case R.id.find_introduce:
                             //评论
                             Logger.d("发现 评论列表 list获取 1");
-                            getP().getMainComment(currentToken, spuId, commentPage);
+                            mSpuId = supId;
+                            token = currentToken;
+                            commentPage = 1;
+                            getP().getMainComment(currentToken, supId, commentPage);
                             bottomCommentDialog.show();
                             break;
 
@@ -411,6 +421,7 @@ public class FindFragment extends XFragment<PLivingF> {
         Logger.d("RYQ_LOG 发现：%s , %s", "startMyPlayer", position);
         // mPosition is stored before the guards below. A later resume from the bus or from
         // onActivityResult then targets this position even when nothing could play yet.
+        boolean primed = primedPosition == position || mPosition == position;
         mPosition = position;
         //空值防止空指针
         if (findVideoAdapter.getData().size() == 0) {
@@ -496,6 +507,7 @@ public class FindFragment extends XFragment<PLivingF> {
                 if (!TextUtils.isEmpty(playUrl1)) {
                     mNextVodPlayer.setAutoPlay(false);
                     mNextVodPlayer.startPlay(playUrl1);
+                    primedPosition = position + 1;
                 }
                 mCurrentVodPlayer.setPlayerView(cloudVideoView);
                 mCurrentVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
@@ -508,11 +520,11 @@ public class FindFragment extends XFragment<PLivingF> {
                 if (position == 0) {
                     mCurrentVodPlayer.startPlay(playUrl);
                 } else {
-                    // After a forward swipe this player was already primed with this item on the
-                    // previous page, with autoplay off, so resume starts it without reloading.
-                    // After a backward swipe it holds a different item and must start playUrl
+                    // After a forward swipe from a page that primed this player with this item,
+                    // with autoplay off, resume starts it without reloading.
+                    // Otherwise it holds a different item and must start playUrl
                     // afresh. Position 0 has no previous page, so it always starts.
-                    if (next) {
+                    if (next && primed) {
                         mCurrentVodPlayer.resume();
                     } else {
                         mCurrentVodPlayer.startPlay(playUrl);
@@ -543,6 +555,7 @@ public class FindFragment extends XFragment<PLivingF> {
                 if (!TextUtils.isEmpty(playUrl1)) {
                     mCurrentVodPlayer.setAutoPlay(false);
                     mCurrentVodPlayer.startPlay(playUrl1);
+                    primedPosition = position + 1;
                 }
                 mNextVodPlayer.setPlayerView(cloudVideoView);
                 mNextVodPlayer.setRenderMode(TXLiveConstants.RENDER_MODE_ADJUST_RESOLUTION);
@@ -553,10 +566,10 @@ public class FindFragment extends XFragment<PLivingF> {
                     videoPause.setVisibility(View.GONE);
                     isCurrPause = false;
                 }
-                // Same rule as the even branch: a forward swipe resumes the primed item and a
-                // backward one reloads playUrl. There is no position 0 case, since an odd position
-                // always follows another page.
-                if (next) {
+                // Same rule as the even branch: a forward swipe onto the item primed here resumes
+                // it, and anything else reloads playUrl. There is no position 0 case, since an odd
+                // position always follows another page.
+                if (next && primed) {
                     mNextVodPlayer.resume();
                 } else {
                     mNextVodPlayer.startPlay(playUrl);
@@ -607,6 +620,16 @@ public class FindFragment extends XFragment<PLivingF> {
         mNextVodPlayer.pause();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
+        mCurrentVodPlayer.stopPlay(true);
+        mNextVodPlayer.stopPlay(true);
+        super.onDestroyView();
+    }
+
     /**
      * 获取发现视频列表
      *
@@ -618,7 +641,7 @@ public class FindFragment extends XFragment<PLivingF> {
         if ("200".equals(code)) {
             List<FindVideoListBean.DataSetBean.ListBean> list = findVideoListBean.getDataSet().getList();
             if (list.size() != 0) {
-                if (list.get(0) != null) {
+                if (positions < list.size() && list.get(0) != null) {
                     // The spec request and cover image use the item at positions, the index of the
                     // last tapped feed item (0 until a tap), looked up in the page just received.
                     // A null spuId falls back to the current spuId field.
@@ -637,14 +660,18 @@ public class FindFragment extends XFragment<PLivingF> {
                 }
             }
             // Page 1, from the first load or pull-to-refresh, replaces the list and stops the
-            // refresh spinner. Any other page is appended and load-more is marked finished.
+            // refresh spinner. Any other page is appended, and an empty one ends load-more.
             if (currentPage == 1) {
                 swipeRefresh.setRefreshing(false);
                 findVideoAdapter.replaceData(list);
             } else {
 
                 findVideoAdapter.addData(list);
-                findVideoAdapter.loadMoreEnd();
+                if (list.size() == 0) {
+                    findVideoAdapter.loadMoreEnd();
+                } else {
+                    findVideoAdapter.loadMoreComplete();
+                }
             }
         }
     }
@@ -876,7 +903,9 @@ public class FindFragment extends XFragment<PLivingF> {
                     requestPermission();
                     break;
                 case R.id.go_find_details:
-                    Router.newIntent(context).putString("goodShareId", listBean.getGoodShareId()).to(FindDetailsActivity.class).launch();
+                    if (listBean != null) {
+                        Router.newIntent(context).putString("goodShareId", listBean.getGoodShareId()).to(FindDetailsActivity.class).launch();
+                    }
                     break;
                 case R.id.go_living:
                     Router.newIntent(context).to(WatchLivingListActivity.class).launch();
@@ -1030,6 +1059,9 @@ public class FindFragment extends XFragment<PLivingF> {
         long currentTime = RxTimeTool.getCurTimeMills();
         // Counts down from now to the group end time, one tick per second. It is only started for
         // spuType "2" inside the start/end window.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(endTime - currentTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -1262,7 +1294,7 @@ public class FindFragment extends XFragment<PLivingF> {
             Logger.d("发现 评论列表 list获取 3");
             getP().getMainComment(token, mSpuId, commentPage);
         } else {
-            RxToast.success(message);
+            RxToast.warning(message);
         }
     }
 

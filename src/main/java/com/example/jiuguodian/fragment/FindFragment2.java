@@ -388,6 +388,9 @@ public class FindFragment2 extends XFragment<PLivingF2> {
         long l1 = RxTimeTool.string2Milliseconds(groupEndTime);
         long curTimeMills = RxTimeTool.getCurTimeMills();
         // Counts down from now to the group end time, ticking once a second.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new CountDownTimer(l1 - curTimeMills, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -610,7 +613,7 @@ public class FindFragment2 extends XFragment<PLivingF2> {
             getP().getMainComment(token,spuId,commentPage);
 
         }else {
-            RxToast.success(message);
+            RxToast.warning(message);
         }
     }
 
@@ -916,7 +919,7 @@ public class FindFragment2 extends XFragment<PLivingF2> {
         String code = bean.getCode();
         if ("200".equals(code)){
             List<FindVideoListBean.DataSetBean.ListBean> list = bean.getDataSet().getList();
-            if (list.size()!=0&&list.get(0)!=null) {
+            if (list.size()!=0&&positions<list.size()&&list.get(0)!=null) {
                 if (list.get(positions).getSpuId() == null && list.size() != 0) {
                     if (whichPage != 2) {
                         goodShareId = bean.getDataSet().getList().get(whichPage).getGoodShareId();
@@ -947,14 +950,18 @@ public class FindFragment2 extends XFragment<PLivingF2> {
                 Logger.d("头像 4 logoList = %s","重新请求");
             }
 
-            // Page 1 replaces the list and stops the refresh spinner; other pages append and mark
-            // load-more as ended.
+            // Page 1 replaces the list and stops the refresh spinner; other pages append, and an
+            // empty one ends load-more.
             if (whichPage == 1){
                 swipeRefresh.setRefreshing(false);
                 findVideoAdapter.replaceData(logoList);
             }else {
                 findVideoAdapter.addData(logoList);
-                findVideoAdapter.loadMoreEnd();
+                if (list.size() == 0){
+                    findVideoAdapter.loadMoreEnd();
+                }else {
+                    findVideoAdapter.loadMoreComplete();
+                }
             }
 
         }
