@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.jiuguodian.fragment.ShopFragment;
 import com.example.jiuguodian.fragment.discovery.DiscoveryVideoFragment;
 import com.example.jiuguodian.ui.BuyVoucherActivity;
@@ -103,6 +105,13 @@ public class StoreVisitTabTest {
         phone.tap("iv_back");
         assertEquals(TandianActivity.class, phone.activity().getClass());
         assertFalse(phone.screen(), phone.screen().contains("[discovery_attention]"));
+    }
+
+    @Test
+    public void scrollingPastTheLastPostLoadsNoRepeat() throws Exception {
+        AppDriver phone = new AppDriver().toTabs().tap("探店").tap("美食").swipe("discovery_Recycler", "up");
+        RecyclerView list = (RecyclerView) phone.view("discovery_Recycler");
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
     }
 
     private static DiscoveryVideoFragment discoveryPage(FragmentActivity main) {

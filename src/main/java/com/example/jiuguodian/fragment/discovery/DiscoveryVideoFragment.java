@@ -58,6 +58,7 @@ import com.vondear.rxtool.view.RxToast;
 import com.yc.pagerlib.recycler.OnPagerListener;
 import com.yc.pagerlib.recycler.PagerLayoutManager;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.Field;
@@ -112,6 +113,7 @@ public class DiscoveryVideoFragment extends XLazyFragment<PDiscoveryVideoF> {
     private int isCollect;
     private boolean next;
     private CountDownTimer timer2;
+    private final CompositeDisposable busDisposables = new CompositeDisposable();
 
     public DiscoveryVideoFragment(ViewPager storeRecycler, TabLayout storeTab) {
         this.storeRecycler = storeRecycler;
@@ -170,7 +172,11 @@ public class DiscoveryVideoFragment extends XLazyFragment<PDiscoveryVideoF> {
             isFirstLoad = false;
         } else {
             Logger.d("探店界面 方法 = %s isResult = %s", "onResumeLazy 恢复懒惰 判断店铺是否被关注", isResult);
-            getP().getShopIsAttaction(token, probeShopId, mPosition);
+            String shopId = probeShopId;
+            if (mPosition < discoveryVideoAdapter.getData().size()) {
+                shopId = discoveryVideoAdapter.getData().get(mPosition).getProbeShopId();
+            }
+            getP().getShopIsAttaction(token, shopId, mPosition);
         }
     }
 
@@ -188,6 +194,9 @@ public class DiscoveryVideoFragment extends XLazyFragment<PDiscoveryVideoF> {
         }
         Logger.d("探店界面 - tabValue = %s", tabValue);
         tabValue = getArguments().getString("tabValue", "");
+        if (iBHashMap == null) {
+            iBHashMap = new HashMap<String, Boolean>();
+        }
         if (Constant.CITY) {
             // A city change marks every known tab for a restart from position 0. Each tab clears
             // only its own entry once it has started.
@@ -254,7 +263,7 @@ public class DiscoveryVideoFragment extends XLazyFragment<PDiscoveryVideoF> {
                         mNextVodPlayer.resume();
                         if (Constant.LOGIN_CURRENT == 0) {
                             if (Constant.isLogin) {
-                                mCurrentVodPlayer.pause();
+                                mNextVodPlayer.pause();
                                 Constant.isLogin = false;
                             }
                         }
@@ -325,7 +334,7 @@ public class DiscoveryVideoFragment extends XLazyFragment<PDiscoveryVideoF> {
             }
         };
         // 接受城市和附近的title
-        BusProvider.getBus().toFlowable(DisCoveryVideoBean.class)
+        busDisposables.add(BusProvider.getBus().toFlowable(DisCoveryVideoBean.class)
                 .subscribe(new Consumer<DisCoveryVideoBean>() {
                     @Override
                     public void accept(DisCoveryVideoBean disCoveryVideoBean) throws Exception {
@@ -353,7 +362,7 @@ public class DiscoveryVideoFragment extends XLazyFragment<PDiscoveryVideoF> {
                             getP().getDiscoveryVideoList(token, tabValue, searchString, 1, "", "", widthPixels + "", heightPixels + "");
                         }
                     }
-                });
+                }));
         //下拉刷新
         swipeRecycler.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -435,7 +444,7 @@ public class DiscoveryVideoFragment extends XLazyFragment<PDiscoveryVideoF> {
         });
 
         // 控制播放暂停 判断视频位置
-        BusProvider.getBus().toFlowable(MainSelectVideoBean.class)
+        busDisposables.add(BusProvider.getBus().toFlowable(MainSelectVideoBean.class)
                 .subscribe(new Consumer<MainSelectVideoBean>() {
                     @Override
                     public void accept(MainSelectVideoBean mainSelectVideoBean) throws Exception {
@@ -500,7 +509,7 @@ public class DiscoveryVideoFragment extends XLazyFragment<PDiscoveryVideoF> {
                             }
                         }
                     }
-                });
+                }));
         discoveryVideoAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -601,12 +610,16 @@ public class DiscoveryVideoFragment extends XLazyFragment<PDiscoveryVideoF> {
             view.setOnTouchListener((v, event) -> {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        bottomProgress.setVisibility(View.VISIBLE);
-                        bottomProgress2.setVisibility(View.GONE);
+                        if (bottomProgress != null && bottomProgress2 != null) {
+                            bottomProgress.setVisibility(View.VISIBLE);
+                            bottomProgress2.setVisibility(View.GONE);
+                        }
                         timer2.start();
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        bottomProgress.performClick();
+                        if (bottomProgress != null) {
+                            bottomProgress.performClick();
+                        }
                         break;
                 }
                 return true;
@@ -812,7 +825,7 @@ public class DiscoveryVideoFragment extends XLazyFragment<PDiscoveryVideoF> {
             mNextVodPlayer.setAutoPlay(true);
             if (videoPause != null) {
                 videoPause.setVisibility(View.GONE);
-                isCurrPause = false;
+                isNextPause = false;
             }
             if (next) {
                isFirst2 = true;
@@ -972,7 +985,7 @@ public class DiscoveryVideoFragment extends XLazyFragment<PDiscoveryVideoF> {
                 Constant.isResume = false;
             }
             mTabValue = tabValue;
-            next_offset = 0;
+            next_offset = discoveryVideoListBean.getNext_offset();
             // Page 1 replaces the data and stops the refresh spinner. An empty later page ends
             // load more, and any other later page is appended.
             if (page == 1) {
@@ -1025,10 +1038,12 @@ public class DiscoveryVideoFragment extends XLazyFragment<PDiscoveryVideoF> {
     protected void onDestoryLazy() {
         super.onDestoryLazy();
         Logger.d("DV_LOG = %s", "onDestoryLazy 销毁Lazy");
+        busDisposables.clear();
         if (mCurrentVodPlayer != null) {
             Logger.d("探店界面 方法 = %s", "onDestoryLazy mCurrentVodPlayer销毁Lazy");
             mCurrentVodPlayer.stopPlay(true); // true 代表清除最后一帧画面
-        } else if (mNextVodPlayer != null) {
+        }
+        if (mNextVodPlayer != null) {
             Logger.d("探店界面 方法 = %s", "onDestoryLazy mNextVodPlayer销毁Lazy");
             mNextVodPlayer.stopPlay(true);
         }
@@ -1062,7 +1077,7 @@ public class DiscoveryVideoFragment extends XLazyFragment<PDiscoveryVideoF> {
             commentText.setText("");
             getP().getDiscoveryComment(probeShopId, 1);
         } else {
-            RxToast.success(message);
+            RxToast.warning(message);
         }
     }
 
@@ -1088,7 +1103,7 @@ public class DiscoveryVideoFragment extends XLazyFragment<PDiscoveryVideoF> {
             }
             commentDiscoveryAdapter.notifyItemChanged(position);
         } else {
-            RxToast.success("取消点赞");
+            RxToast.warning(message);
         }
     }
 
@@ -1198,7 +1213,7 @@ public class DiscoveryVideoFragment extends XLazyFragment<PDiscoveryVideoF> {
      */
     public void initDataTwo() {
         // 接受城市和附近的title
-        BusProvider.getBus().toFlowable(DisCoveryVideoBean.class)
+        busDisposables.add(BusProvider.getBus().toFlowable(DisCoveryVideoBean.class)
                 .subscribe(new Consumer<DisCoveryVideoBean>() {
                     @Override
                     public void accept(DisCoveryVideoBean disCoveryVideoBean) throws Exception {
@@ -1224,7 +1239,7 @@ public class DiscoveryVideoFragment extends XLazyFragment<PDiscoveryVideoF> {
                             getP().getDiscoveryVideoList(token, tabValue, searchString, 1, "", "", widthPixels + "", heightPixels + "");
                         }
                     }
-                });
+                }));
         PagerLayoutManager pagerLayoutManager = new PagerLayoutManager(context, OrientationHelper.VERTICAL);
         discoveryVideoAdapter = new DiscoveryVideoAdapter(R.layout.item_discovery_recycler_layout, listBeanList);
         discoveryRecycler.setAdapter(discoveryVideoAdapter);
