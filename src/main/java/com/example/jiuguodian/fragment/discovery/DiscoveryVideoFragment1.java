@@ -58,6 +58,7 @@ import com.vondear.rxtool.view.RxToast;
 import com.yc.pagerlib.recycler.OnPagerListener;
 import com.yc.pagerlib.recycler.PagerLayoutManager;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.lang.reflect.Field;
@@ -130,6 +131,7 @@ public class DiscoveryVideoFragment1 extends XLazyFragment<PDiscoveryVideoF1> {
     private DiscoveryVideoListBean.DataSetBean.ListBean listBean;
     private int isPosition = 1;
     private boolean isMobile;
+    private Disposable busDisposable;
 
     public DiscoveryVideoFragment1(ViewPager storeRecycler, TabLayout storeTab, TabLayout storeTab2) {
         this.storeRecycler = storeRecycler;
@@ -181,7 +183,11 @@ public class DiscoveryVideoFragment1 extends XLazyFragment<PDiscoveryVideoF1> {
             getP().getDiscoveryVideoList(token, tabValue, Constant.Search_Name, page, "", "", widthPixels + "", heightPixels + "");
         } else {
             Logger.d("探店界面 方法 = %s isResult = %s", "onResumeLazy 恢复懒惰 判断店铺是否被关注", isResult);
-            getP().getShopIsAttaction(token, probeShopId, mPosition);
+            String shopId = probeShopId;
+            if (mPosition < discoveryVideoAdapter.getData().size()) {
+                shopId = discoveryVideoAdapter.getData().get(mPosition).getProbeShopId();
+            }
+            getP().getShopIsAttaction(token, shopId, mPosition);
         }
     }
 
@@ -252,6 +258,8 @@ public class DiscoveryVideoFragment1 extends XLazyFragment<PDiscoveryVideoF1> {
     protected void onStopLazy() {
         super.onStopLazy();
         Logger.d("探店界面 方法 = %s", "onStopLazy 停止懒惰");
+        videoPosition = getUserVisibleHint() ? 1 : 0; //记录停止时是否可见
+        isFirstLoad = false;
         if (mCurrentVodPlayer != null) {
             // Pausing repeats until neither player reports playing. mNextVodPlayer is assumed
             // non-null here because initData creates both players together.
@@ -266,6 +274,9 @@ public class DiscoveryVideoFragment1 extends XLazyFragment<PDiscoveryVideoF1> {
     public void initData(Bundle savedInstanceState) {
         Logger.d("探店界面 方法 = %s", "initData 初始化数据");
 
+        if (probeShopType == null && getArguments() != null) {
+            probeShopType = getArguments().getString("tabValue");
+        }
         tabValue = probeShopType;
         Logger.d("探店界面 - tabValue = %s", tabValue);
         token = SharedPref.getInstance().getString("token", "");
@@ -292,7 +303,7 @@ public class DiscoveryVideoFragment1 extends XLazyFragment<PDiscoveryVideoF1> {
         };
 
 
-        BusProvider.getBus().toFlowable(DisCoveryVideoBean.class)
+        busDisposable = BusProvider.getBus().toFlowable(DisCoveryVideoBean.class)
                 .subscribe(new Consumer<DisCoveryVideoBean>() {
                     @Override
                     public void accept(DisCoveryVideoBean disCoveryVideoBean) throws Exception {
@@ -522,12 +533,16 @@ public class DiscoveryVideoFragment1 extends XLazyFragment<PDiscoveryVideoF1> {
                         case MotionEvent.ACTION_UP:
                             break;
                         case MotionEvent.ACTION_DOWN:
-                            bottomProgress.setVisibility(View.VISIBLE);
-                            bottomProgress2.setVisibility(View.GONE);
+                            if (bottomProgress != null && bottomProgress2 != null) {
+                                bottomProgress.setVisibility(View.VISIBLE);
+                                bottomProgress2.setVisibility(View.GONE);
+                            }
                             timer2.start();
                             break;
                         case MotionEvent.ACTION_MOVE:
-                            bottomProgress.performClick();
+                            if (bottomProgress != null) {
+                                bottomProgress.performClick();
+                            }
                             break;
                     }
                     return true;
@@ -968,6 +983,9 @@ public class DiscoveryVideoFragment1 extends XLazyFragment<PDiscoveryVideoF1> {
             Logger.d("探店界面 方法 = %s", "onDestoryLazy mNextVodPlayer销毁Lazy");
             mNextVodPlayer.stopPlay(true);
         }
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
     }
 
     /*评论请求数据*/
@@ -991,7 +1009,7 @@ public class DiscoveryVideoFragment1 extends XLazyFragment<PDiscoveryVideoF1> {
             // again, so the new comment appears.
             getP().getDiscoveryComment(probeShopId, 1);
         } else {
-            RxToast.success(message);
+            RxToast.warning(message);
         }
 
     }
@@ -1016,7 +1034,7 @@ public class DiscoveryVideoFragment1 extends XLazyFragment<PDiscoveryVideoF1> {
             }
             commentDiscoveryAdapter.notifyItemChanged(position);
         } else {
-            RxToast.success("取消点赞");
+            RxToast.warning(message);
         }
 
     }
