@@ -145,6 +145,16 @@ public class HomeTabTest {
         assertEquals(1, feed(phone).size());
     }
 
+    @Test
+    public void theFirstVideoPlaysAgainAfterScrollingBackToIt() throws Exception {
+        AppDriver phone = new AppDriver().toTabs();
+        phone.swipe("videoRecycler", "up").settle(3000).swipe("videoRecycler", "down").settle(1500);
+        String screen = phone.screen();
+        String played = screen.substring(screen.indexOf("[tv_Bottom_Left]")).split("\n")[0];
+        phone.settle(2000);
+        assertFalse("the first video plays again: " + screen, phone.screen().contains(played));
+    }
+
     private static int count(String text, String part) {
         return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
     }

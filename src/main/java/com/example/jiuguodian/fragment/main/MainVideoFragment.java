@@ -58,6 +58,7 @@ import com.vondear.rxtool.view.RxToast;
 import com.yc.pagerlib.recycler.OnPagerListener;
 import com.yc.pagerlib.recycler.PagerLayoutManager;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -120,6 +121,7 @@ public class MainVideoFragment extends XLazyFragment<PMainVideoF> {
     private CommonTabLayout tlText;
     private ImageView videoPause;
     private boolean isFirstLoad = true;;
+    private Disposable busDisposable;
 
     /**
      * The system recreates fragments through the empty constructor; videoSex then comes from the
@@ -232,7 +234,7 @@ public class MainVideoFragment extends XLazyFragment<PMainVideoF> {
 
                         mNextVodPlayer.resume();
                         if (Constant.LOGIN_CURRENT==1 && Constant.isLogin){
-                            mCurrentVodPlayer.pause();
+                            mNextVodPlayer.pause();
                             Constant.isLogin = false;
                         }
 
@@ -317,7 +319,7 @@ public class MainVideoFragment extends XLazyFragment<PMainVideoF> {
 
         // Each event mutes both players first; sound returns only when isVideo is 0 and the
         // fragment is visible.
-        BusProvider.getBus().toFlowable(MainSelectVideoBean.class)
+        busDisposable = BusProvider.getBus().toFlowable(MainSelectVideoBean.class)
                 .subscribe(new Consumer<MainSelectVideoBean>() {
                     @Override
                     public void accept(MainSelectVideoBean mainSelectVideoBean) throws Exception {
@@ -495,13 +497,13 @@ public class MainVideoFragment extends XLazyFragment<PMainVideoF> {
                 currPosition = position;
                 if (!isMobile) {
                     Logger.d("实体店 视频播放 启动我的播放器");
+                    // Back on position 0, its player holds another item's preload, so it starts again.
+                    isFirst2 = true;
                     startMyPlayer(position);
                     isMobile = false;
                 }
-                // Position 0 leaves shopId1 at its previous value.
-                if (position != 0) {
-                    shopId1 = mainVideoAdapter.getData().get(position).getShopId();
-                }
+                // shopId1 is the shop of the selected page.
+                shopId1 = mainVideoAdapter.getData().get(position).getShopId();
                 // mPosition is the page whose follow state onResumeLazy asks for.
                 mPosition = position;
             }
@@ -533,6 +535,7 @@ public class MainVideoFragment extends XLazyFragment<PMainVideoF> {
                         case R.id.main_comment:
                             // Comments for this item's spuId are requested; the dialog shows at
                             // once and is filled when getMainCommentResult arrives.
+                            commentPage = 1;
                             getP().getMainComment(MainVideoFragment.this.token, spuId, commentPage);
                             bottomCommentDialog.show();
                             break;
@@ -704,7 +707,9 @@ public class MainVideoFragment extends XLazyFragment<PMainVideoF> {
                             txVodPlayer.resume();
 
                         } else if (i == TXLiveConstants.PLAY_EVT_START_VIDEO_DECODER) {
-                            videoJz.setEnabled(true);
+                            if (videoJz != null) {
+                                videoJz.setEnabled(true);
+                            }
                         }
                     }
 
@@ -748,7 +753,9 @@ public class MainVideoFragment extends XLazyFragment<PMainVideoF> {
 
                             txVodPlayer.resume();
                         } else if (i == TXLiveConstants.PLAY_EVT_START_VIDEO_DECODER) {
-                            videoJz.setEnabled(true);
+                            if (videoJz != null) {
+                                videoJz.setEnabled(true);
+                            }
                         }
                     }
 
@@ -1101,12 +1108,16 @@ public class MainVideoFragment extends XLazyFragment<PMainVideoF> {
     @Override
     protected void onDestoryLazy() {
         super.onDestoryLazy();
+        if (busDisposable != null) {
+            busDisposable.dispose();
+        }
         if (mCurrentVodPlayer != null){
 
             Logger.d("实体店 视频播放 停止播放");
 
             mCurrentVodPlayer.stopPlay(true);
-        }else if (mNextVodPlayer != null){
+        }
+        if (mNextVodPlayer != null){
 
             Logger.d("实体店 视频播放 停止播放");
 
@@ -1170,7 +1181,7 @@ public class MainVideoFragment extends XLazyFragment<PMainVideoF> {
             commentPage = 1;
             getP().getMainComment(token, spuId, commentPage);
         } else {
-            RxToast.success(message);
+            RxToast.warning(message);
         }
 
     }
