@@ -147,7 +147,7 @@ public class MainVideoFragment1 extends XLazyFragment<PMainVideoF1> {
     List<MainVideoBean.BbiFileListBean.ListBean> list;
     /**
      * stringList gets its own copy of the items and backs the adapter. list keeps the caller's
-     * reference, which startMyPlayer checks positions against.
+     * reference.
      */
     public MainVideoFragment1(List<MainVideoBean.BbiFileListBean.ListBean> list,String name) {
         this.list = list;
@@ -447,8 +447,8 @@ public class MainVideoFragment1 extends XLazyFragment<PMainVideoF1> {
                         break;
                     //评论
                     case R.id.main_comment:
-                        // Requests the current commentPage, which returns to 1 only after a
-                        // comment is published.
+                        // Opening the comments starts again from page 1.
+                        commentPage = 1;
                         getP().getMainComment(MainVideoFragment1.this.token, spuId, commentPage);
                         bottomCommentDialog.show();
                         break;
@@ -587,7 +587,9 @@ public class MainVideoFragment1 extends XLazyFragment<PMainVideoF1> {
                         mCurrentVodPlayer.resume();
                     } else if (event == 2008) {
                         //控件可点击
-                        videoJz.setEnabled(true);
+                        if (videoJz != null) {
+                            videoJz.setEnabled(true);
+                        }
                     }
                 }
 
@@ -596,7 +598,7 @@ public class MainVideoFragment1 extends XLazyFragment<PMainVideoF1> {
                 public void onNetStatus(TXVodPlayer player, Bundle status) {
                     // Only updates while this player is playing, so the paused preloading player
                     // does not move the bars.
-                    if (mCurrentVodPlayer.isPlaying()) {
+                    if (mCurrentVodPlayer.isPlaying() && bottomProgress != null) {
                         bottomProgress.setMax((int) player.getDuration());
                         bottomProgress.setProgress((int) player.getCurrentPlaybackTime());
 
@@ -633,7 +635,7 @@ public class MainVideoFragment1 extends XLazyFragment<PMainVideoF1> {
 
                 @Override
                 public void onNetStatus(TXVodPlayer player, Bundle status) {
-                    // Unlike the current player's listener, this one skips the update while
+                    // Like the current player's listener, this one skips the update while
                     // bottomProgress is null.
                     if (player.isPlaying()) {
                         if (bottomProgress != null) {
@@ -651,10 +653,9 @@ public class MainVideoFragment1 extends XLazyFragment<PMainVideoF1> {
             });
 
             Logger.d("RYQ_LOG mainVideoAdapter =%s , size = %s", position, mainVideoAdapter.getData().size());
-            // listBean only changes when position lies inside the list given to the constructor,
-            // so list must be set here. Otherwise listBean keeps the previous item, which the
-            // share dialog still uses.
-            if (position != list.size() && list.size() > position) {
+            // listBean only changes when position lies inside the adapter's data. Otherwise
+            // listBean keeps the previous item, which the share dialog still uses.
+            if (mainVideoAdapter.getData().size() > position) {
                 listBean = mainVideoAdapter.getData().get(position);
             }
             //当前将播放的视频地址
@@ -957,7 +958,8 @@ public class MainVideoFragment1 extends XLazyFragment<PMainVideoF1> {
 
         if (mCurrentVodPlayer != null) {
             mCurrentVodPlayer.stopPlay(true);
-        } else if (mNextVodPlayer != null) {
+        }
+        if (mNextVodPlayer != null) {
             mNextVodPlayer.stopPlay(true);
         }
     }
@@ -1011,7 +1013,7 @@ public class MainVideoFragment1 extends XLazyFragment<PMainVideoF1> {
             commentPage = 1;
             getP().getMainComment(token, spuId, commentPage);
         } else {
-            RxToast.success(message);
+            RxToast.warning(message);
         }
     }
 
