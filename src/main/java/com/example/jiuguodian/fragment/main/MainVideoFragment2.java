@@ -278,7 +278,7 @@ public class MainVideoFragment2 extends XLazyFragment<PMainVideoF2> {
             @Override
             public void onRefresh() {
                 // A refresh always restarts from page 0 with the category request and a cleared
-                // search text, whatever name is set. isFirst2 is set so position 0 starts again.
+                // search text, whatever name is set.
                 page = 0;
                 Constant.SEARCH_TEXT = "";
                 isFirst2 = true;
@@ -353,12 +353,9 @@ public class MainVideoFragment2 extends XLazyFragment<PMainVideoF2> {
                     startMyPlayer(position);
                     isMobile = false;
                 }
-                // At position 0, shopId1 keeps whatever value it already had, so the attention
-                // check in onResumeLazy uses that earlier shop.
-                if (position != 0) {
-                    shopId1 = (mainVideoAdapter.getData().get(position)).getShopId();
-
-                }
+                // shopId1 follows the selected page, so the attention check in onResumeLazy uses
+                // the shop of that page.
+                shopId1 = (mainVideoAdapter.getData().get(position)).getShopId();
                 mPosition = position;
             }
         });
@@ -396,6 +393,7 @@ public class MainVideoFragment2 extends XLazyFragment<PMainVideoF2> {
                                     .launch();
                             break;
                         case R.id.main_comment:
+                            commentPage = 1;
                             getP().getMainComment(token, spuId, commentPage);
                             bottomCommentDialog.show();
                             break;
@@ -474,6 +472,7 @@ public class MainVideoFragment2 extends XLazyFragment<PMainVideoF2> {
             return;
         }
         videoJz = (TXCloudVideoView) mainVideoAdapter.getViewByPosition(videoRecycler, position, R.id.video_view);
+        TXCloudVideoView playerView = videoJz;
         ImageView iv_frame = (ImageView) mainVideoAdapter.getViewByPosition(videoRecycler, position, R.id.iv_frame_first);
 
         bottomProgress = (SeekBar) mainVideoAdapter.getViewByPosition(videoRecycler, position, R.id.bottom_progress);
@@ -588,7 +587,9 @@ public class MainVideoFragment2 extends XLazyFragment<PMainVideoF2> {
                 } else if (event == 2008) {
                     // Re-enables the video view that startMyPlayer disabled, so taps to pause or
                     // resume only take effect after this event.
-                    videoJz.setEnabled(true);
+                    if (playerView != null) {
+                        playerView.setEnabled(true);
+                    }
                 }
             }
 
@@ -634,7 +635,9 @@ public class MainVideoFragment2 extends XLazyFragment<PMainVideoF2> {
                     Logger.d("实体店 视频播放 恢复");
                     mNextVodPlayer.resume();
                 } else if (event == 2008) {
-                    videoJz.setEnabled(true);
+                    if (playerView != null) {
+                        playerView.setEnabled(true);
+                    }
                 }
             }
 
@@ -757,14 +760,11 @@ public class MainVideoFragment2 extends XLazyFragment<PMainVideoF2> {
                     videoPause.setVisibility(View.GONE);
                     isCurrPause = false;
                 }
-                // Position 0 has no earlier page that could have preloaded it. It starts only
-                // while isFirst2 is true, which holds on first entry and after a pull-to-refresh,
-                // because the end of this method clears it.
+                // Position 0 has no earlier page that could have preloaded it, so it is always
+                // started here.
                 if (position == 0) {
                     //第一次初始化进来
-                    if (isFirst2) {
-                        mCurrentVodPlayer.startPlay(playUrl);
-                    }
+                    mCurrentVodPlayer.startPlay(playUrl);
                 } else {
                     if (next) {
                         isFirst2 = true;
@@ -978,7 +978,8 @@ public class MainVideoFragment2 extends XLazyFragment<PMainVideoF2> {
         if (mCurrentVodPlayer != null) {
             Logger.d("实体店 视频播放 停止播放");
             mCurrentVodPlayer.stopPlay(true);
-        } else if (mNextVodPlayer != null) {
+        }
+        if (mNextVodPlayer != null) {
             Logger.d("实体店 视频播放 停止播放");
             mNextVodPlayer.stopPlay(true);
         }
@@ -1038,7 +1039,7 @@ public class MainVideoFragment2 extends XLazyFragment<PMainVideoF2> {
             commentPage = 1;
             getP().getMainComment(token, spuId, commentPage);
         } else {
-            RxToast.success(message);
+            RxToast.warning(message);
         }
     }
 
