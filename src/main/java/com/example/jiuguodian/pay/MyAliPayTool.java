@@ -20,23 +20,22 @@ import java.util.Map;
 public class MyAliPayTool {
     private static final int SDK_PAY_FLAG = 1;
 
-    private static OnSuccessAndErrorListener sOnSuccessAndErrorListener;
-
-
     private static Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case SDK_PAY_FLAG: {
-                    PayResult payResult = new PayResult((Map<String, String>) msg.obj);
+                    Object[] data = (Object[]) msg.obj;
+                    PayResult payResult = new PayResult((Map<String, String>) data[0]);
+                    OnSuccessAndErrorListener listener = (OnSuccessAndErrorListener) data[1];
                     String resultInfo = payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        sOnSuccessAndErrorListener.onSuccess(resultInfo);
+                        listener.onSuccess(resultInfo);
 
                     } else {
-                        sOnSuccessAndErrorListener.onError(resultInfo);
+                        listener.onError(resultInfo);
                     }
                     break;
                 }
@@ -48,7 +47,7 @@ public class MyAliPayTool {
 
     public static void aliPay(final Activity activity, String APPID, boolean RSA2, String PID, AliPayModel aliPayModel,
                               OnSuccessAndErrorListener onSuccessAndErrorListener, String notifyUrl, final String orderInfo) {
-        sOnSuccessAndErrorListener = onSuccessAndErrorListener;
+        final OnSuccessAndErrorListener listener = onSuccessAndErrorListener;
         MyAliPayOrderTool.buildMyOrderParamMap(APPID, RSA2,
                 aliPayModel.getOutTradeNo(), aliPayModel.getName(), aliPayModel.getMoney(), aliPayModel.getDetail(), notifyUrl);
         final Runnable payRunnable = new Runnable() {
@@ -61,7 +60,7 @@ public class MyAliPayTool {
 
                 Message msg = new Message();
                 msg.what = SDK_PAY_FLAG;
-                msg.obj = result;
+                msg.obj = new Object[]{result, listener};
                 mHandler.sendMessage(msg);
             }
         };
