@@ -14,6 +14,8 @@ import com.example.jiuguodian.net.Api;
 import com.example.jiuguodian.ui.AddAddressActivity;
 import com.example.jiuguodian.utils.Logger;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -68,6 +70,9 @@ public class PAddAddressA extends XPresent<AddAddressActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         Logger.d("RYQ_LOG 添加地址 error = %s", error);
+                        if (getV() != null) {
+                            Toast.makeText(getV(), "删除失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
