@@ -15,6 +15,8 @@ import com.example.jiuguodian.net.Api;
 import com.example.jiuguodian.ui.AppraiseActivity;
 import com.vondear.rxtool.RxEncodeTool;
 
+import android.widget.Toast;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -71,7 +73,9 @@ public class PAppraiseA extends XPresent<AppraiseActivity> {
                 .subscribe(new ApiSubscriber<AppSuccessBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
