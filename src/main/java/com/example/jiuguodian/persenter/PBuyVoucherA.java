@@ -16,6 +16,8 @@ import com.example.jiuguodian.ui.BuyVoucherActivity;
 import com.example.jiuguodian.utils.Logger;
 import com.vondear.rxtool.RxEncodeTool;
 
+import android.widget.Toast;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -72,7 +74,9 @@ public class PBuyVoucherA extends XPresent<BuyVoucherActivity> {
                 .subscribe(new ApiSubscriber<VoucherBuyOrderBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
