@@ -35,7 +35,7 @@ public class PDiscoveryVideoF extends XPresent<DiscoveryVideoFragment> {
         // caller.
         map.put("city", Constant.LOCATION_CITY);
         map.put("type", tabValue);
-        map.put("probeShopName", "");
+        map.put("probeShopName", probeShopName);
         // next_offset carries pageCount as decimal text, e.g. 3 -> "3".
         map.put("next_offset", pageCount + "");
         map.put("longitude", longitude + "");
