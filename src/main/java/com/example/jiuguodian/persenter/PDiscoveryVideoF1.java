@@ -34,7 +34,7 @@ public class PDiscoveryVideoF1 extends XPresent<DiscoveryVideoFragment1> {
         // city comes from Constant.LOCATION_CITY at call time, not from the caller.
         map.put("city", Constant.LOCATION_CITY);
         map.put("type", tabValue);
-        map.put("probeShopName", "");
+        map.put("probeShopName", probeShopName);
         // next_offset carries pageCount as decimal text, e.g. 3 -> "3".
         map.put("next_offset", pageCount + "");
         map.put("longitude", longitude + "");
