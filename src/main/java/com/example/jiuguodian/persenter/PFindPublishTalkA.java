@@ -47,7 +47,7 @@ public class PFindPublishTalkA extends XPresent<FindPublishTalkActivity> {
         // The image goes as one multipart part named "file", under the file's own name. The signed
         // parameter map travels beside it, not inside the part.
         File file = new File(fileimgPath);
-        RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/from-data"), file);
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         Map<String, String> paraMap = new HashMap<>();
         // The map is empty before signing, so it carries only what addSign puts in.
@@ -58,6 +58,8 @@ public class PFindPublishTalkA extends XPresent<FindPublishTalkActivity> {
                 .subscribe(new ApiSubscriber<UploadSuccessBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        ViewUtil.dismissLoading();
+                        Toast.makeText(MyApplication.getContext(), "上传图片 失败 = " + error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -185,6 +187,8 @@ public class PFindPublishTalkA extends XPresent<FindPublishTalkActivity> {
                 .subscribe(new ApiSubscriber<AppSuccessBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        ViewUtil.dismissLoading();
+                        Toast.makeText(MyApplication.getContext(), "发表 失败 = " + error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -212,7 +216,8 @@ public class PFindPublishTalkA extends XPresent<FindPublishTalkActivity> {
                 .subscribe(new ApiSubscriber<FindTalkDraftBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        ViewUtil.dismissLoading();
+                        Toast.makeText(MyApplication.getContext(), "草稿数据 失败 = " + error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
