@@ -46,8 +46,7 @@ public class PHomepage extends XPresent<HomepageActivity> {
                         if (getV() != null) {
                             getV().getPersonalCenterResult(personalCenterBean);
                         } else {
-                            HomepageActivity activity = new HomepageActivity();
-                            activity.getPersonalCenterResult(personalCenterBean);
+                            Logger.d("RYQ_LOG 个人中心 -> view detached, result dropped");
                         }
                     }
                 });
