@@ -34,7 +34,7 @@ public class PMainVideoF extends XPresent<MainVideoFragment> {
         map.put("token", token);
         map.put("country", country);
         map.put("sex", sex);
-        map.put("spuName", "");
+        map.put("spuName", spuName);
         map.put("categoryId", categoryId);
         map.put("shopId", shopId);
         map.put("spuId", spuId);

@@ -180,14 +180,13 @@ public class PMainVideoF2 extends XPresent<MainVideoFragment2> {
     *  首页视频接口
     * */
     public void getMainVideo(int currentPage, String token, String countryType, String sex, String searchText, String categoryId, String shopId, String spuId, int next_offset) {
-        // Plain feed request. It sends no randomNum or pages, and spuName is always "" whatever
-        // searchText holds.
+        // Plain feed request. It sends no randomNum or pages; searchText is sent as spuName.
         HashMap<String, String> map = new HashMap<>();
         map.put("next_offset", currentPage + "");
         map.put("token", token);
         map.put("country", countryType);
         map.put("sex", sex);
-        map.put("spuName", "");
+        map.put("spuName", searchText);
         map.put("categoryId", categoryId);
         map.put("shopId", shopId);
         map.put("spuId", spuId);
