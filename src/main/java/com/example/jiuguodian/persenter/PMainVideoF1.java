@@ -33,8 +33,7 @@ public class PMainVideoF1 extends XPresent<MainVideoFragment1> {
         map.put("token", token);
         map.put("country", country);
         map.put("sex", sex);
-        // searchText is sent as spuName. It is also read again in onNext to decide whether the
-        // view gets the result.
+        // searchText is sent as spuName.
         map.put("spuName", searchText);
         map.put("categoryId", categoryId);
         map.put("shopId", shopId);
@@ -54,11 +53,8 @@ public class PMainVideoF1 extends XPresent<MainVideoFragment1> {
                 subscribe(new ApiSubscriber<MainVideoBean>() {
                     @Override
                     public void onNext(MainVideoBean result) {
-                        // Delivery needs both a live view and a searchText equal to "". A null or
-                        // non-empty searchText means the page is not passed to the view; only the
-                        // response code is logged. Both operands are evaluated, and
-                        // "".equals(null) is false, so a null searchText does not throw here.
-                        if (getV() != null & "".equals(searchText)) {
+                        // Delivery needs only a live view, whatever searchText was sent.
+                        if (getV() != null) {
                             // next_offset and scrollType are the values this call was made with,
                             // handed back so the view can place the page.
                             getV().getMainVideoResult(result, next_offset,scrollType);
@@ -99,8 +95,7 @@ public class PMainVideoF1 extends XPresent<MainVideoFragment1> {
                 subscribe(new ApiSubscriber<MainVideoBean>() {
                     @Override
                     public void onNext(MainVideoBean result) {
-                        // Same rule as the search feed: the view gets the page only when
-                        // searchText is exactly "".
+                        // The view gets the page only when searchText is exactly "".
                         if (getV() != null & "".equals(searchText)) {
                             getV().getMainVideoResult(result, next_offset,scrollType);
                         }
@@ -140,8 +135,7 @@ public class PMainVideoF1 extends XPresent<MainVideoFragment1> {
                 subscribe(new ApiSubscriber<MainVideoBean>() {
                     @Override
                     public void onNext(MainVideoBean result) {
-                        // Same rule as the search feed: the view gets the page only when
-                        // searchText is exactly "".
+                        // The view gets the page only when searchText is exactly "".
                         if (getV() != null & "".equals(searchText)) {
                             getV().getMainVideoResult(result, next_offset,scrollType);
                         }
@@ -178,8 +172,8 @@ public class PMainVideoF1 extends XPresent<MainVideoFragment1> {
                 subscribe(new ApiSubscriber<MainVideoBean>() {
                     @Override
                     public void onNext(MainVideoBean result) {
-                        // Unlike the three feeds above, this one delivers the result whatever
-                        // spuName was sent.
+                        // Like the search feed and unlike the physical and category feeds, this
+                        // one delivers the result whatever spuName was sent.
                         if (getV() != null) {
                             getV().getMainVideoResult(result, next_offset,scrollType);
                         }
