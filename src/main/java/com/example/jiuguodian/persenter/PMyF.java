@@ -37,7 +37,7 @@ public class PMyF extends XPresent<MyFragment> {
         // written.
         File file = new File(photoPaht);
         //创建RequestBody
-        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/from-data"), file);
+        RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         //创建Part 相当于 Map<String,RequestBody>
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("headImage", file.getName(), fileBody);
 
@@ -58,7 +58,7 @@ public class PMyF extends XPresent<MyFragment> {
                     public void onNext(ChangeSuccessBean changeSuccessBean) {
 
                         // The loading indicator is dismissed here, before the view check, so it
-                        // closes even if the view has gone. onFail does not dismiss it.
+                        // closes even if the view has gone. onFail dismisses it as well.
                         ViewUtil.dismissLoading();
 
                         if (getV() != null) {
@@ -69,7 +69,7 @@ public class PMyF extends XPresent<MyFragment> {
 
                     @Override
                     protected void onFail(NetError error) {
-
+                        ViewUtil.dismissLoading();
                     }
                 });
     }
