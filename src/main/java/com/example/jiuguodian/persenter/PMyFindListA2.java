@@ -39,7 +39,7 @@ public class PMyFindListA2 extends XPresent<MyFindListActivity2> {
                     @Override
                     public void onNext(MyFindListBean myFindListBean) {
                         // Dismissed before the view check so the loading indicator closes even
-                        // when the view has gone. On failure it is not dismissed.
+                        // when the view has gone. On failure it is dismissed as well.
                         ViewUtil.dismissLoading();
                         if (getV() != null) {
                             getV().getMyFindResult(myFindListBean);
@@ -48,6 +48,7 @@ public class PMyFindListA2 extends XPresent<MyFindListActivity2> {
 
                     @Override
                     protected void onFail(NetError error) {
+                        ViewUtil.dismissLoading();
                     }
                 });
     }

@@ -93,6 +93,7 @@ public class PMyFindVideo extends XPresent<MyFindVideoActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         Logger.d("我的发现123 error = %s", error);
+                        ViewUtil.dismissLoading();
 
                     }
                 });
