@@ -13,6 +13,8 @@ import com.example.jiuguodian.net.Api;
 import com.example.jiuguodian.ui.MyOrderActivity;
 import com.example.jiuguodian.utils.Logger;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -94,6 +96,10 @@ public class PMyOrderA extends XPresent<MyOrderActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
+                        Logger.d("确认收货请求 error = %s", error);
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
@@ -127,6 +133,10 @@ public class PMyOrderA extends XPresent<MyOrderActivity> {
 
                     @Override
                     protected void onFail(NetError error) {
+                        Logger.d("取消订单请求 error = %s", error);
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
