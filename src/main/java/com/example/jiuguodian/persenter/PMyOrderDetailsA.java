@@ -12,6 +12,8 @@ import com.example.jiuguodian.net.Api;
 import com.example.jiuguodian.ui.MyOrderDetailsActivity;
 import com.example.jiuguodian.utils.Logger;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -83,6 +85,10 @@ public class PMyOrderDetailsA extends XPresent<MyOrderDetailsActivity> {
                 .subscribe(new ApiSubscriber<AppSuccessBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        Logger.d("取消订单 error = %s", error);
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
