@@ -59,7 +59,7 @@ public class POrderJieSuanA extends XPresent<OrderJieSuanActivity> {
                 .subscribe(new ApiSubscriber<OrderShopBean>() {
                     @Override
                     protected void onFail(NetError error) {
-                        Logger.d("订单结算 %s 请求失敗 = %s", error);
+                        Logger.d("订单结算 %s 请求失敗 = %s", count, error);
                     }
 
                     @Override
