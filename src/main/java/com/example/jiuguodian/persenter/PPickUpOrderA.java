@@ -13,6 +13,8 @@ import com.example.jiuguodian.net.Api;
 import com.example.jiuguodian.ui.MyPickUpOrderActivity;
 import com.example.jiuguodian.utils.Logger;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -61,6 +63,10 @@ public class PPickUpOrderA extends XPresent<MyPickUpOrderActivity> {
                 .subscribe(new ApiSubscriber<AppSuccessBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        Logger.d("确认收货 error = %s", error);
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -85,6 +91,10 @@ public class PPickUpOrderA extends XPresent<MyPickUpOrderActivity> {
                 .subscribe(new ApiSubscriber<AppSuccessBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        Logger.d("取消订单 error = %s", error);
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
