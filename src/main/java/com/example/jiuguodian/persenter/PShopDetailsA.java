@@ -17,6 +17,8 @@ import com.example.jiuguodian.net.Api;
 import com.example.jiuguodian.ui.ShopDetailsActivity;
 import com.example.jiuguodian.utils.Logger;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -109,6 +111,10 @@ public class PShopDetailsA extends XPresent<ShopDetailsActivity> {
                 .subscribe(new ApiSubscriber<AppSuccessBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        Logger.d("加入购物车 error = %s", error);
+                        if (getV() != null) {
+                            Toast.makeText(getV(), "加入购物车失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -132,6 +138,10 @@ public class PShopDetailsA extends XPresent<ShopDetailsActivity> {
                 .subscribe(new ApiSubscriber<ImMessageShopBean>() {
                     @Override
                     protected void onFail(NetError error) {
+                        Logger.d("获取商点客服 error = %s", error);
+                        if (getV() != null) {
+                            Toast.makeText(getV(), "获取客服信息失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
