@@ -11,6 +11,8 @@ import com.example.jiuguodian.bean.AppSuccessBean;
 import com.example.jiuguodian.net.Api;
 import com.example.jiuguodian.ui.UpdatePawActivity;
 
+import android.widget.Toast;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -37,7 +39,9 @@ public class PUpdatePawA extends XPresent<UpdatePawActivity> {
                 .subscribe(new ApiSubscriber<AppSuccessBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
