@@ -29,6 +29,7 @@ import com.google.gson.reflect.TypeToken;
 import com.vondear.rxtool.RxDataTool;
 import com.vondear.rxtool.view.RxToast;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -109,10 +110,19 @@ public class AddAddressActivity extends XActivity<PAddAddressA> {
      * 省 / 市 / 区 三列: a province fills the cities, a city fills the areas, an area is the choice.
      */
     private void initRegion() {
-        List<AddressBean> provinces = new Gson().fromJson(
-                new InputStreamReader(getResources().openRawResource(R.raw.region), StandardCharsets.UTF_8),
-                new TypeToken<List<AddressBean>>() {
-                }.getType());
+        InputStreamReader regionReader = new InputStreamReader(getResources().openRawResource(R.raw.region), StandardCharsets.UTF_8);
+        List<AddressBean> provinces;
+        try {
+            provinces = new Gson().fromJson(
+                    regionReader,
+                    new TypeToken<List<AddressBean>>() {
+                    }.getType());
+        } finally {
+            try {
+                regionReader.close();
+            } catch (IOException ignored) {
+            }
+        }
         RecyclerView provinceRecycler = findViewById(R.id.province_recycler);
         RecyclerView cityRecycler = findViewById(R.id.city_recycler);
         RecyclerView areaRecycler = findViewById(R.id.area_recycler);
