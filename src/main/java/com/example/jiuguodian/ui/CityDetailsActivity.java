@@ -140,7 +140,9 @@ public class CityDetailsActivity extends XActivity<PCityDetailsA> {
             Collections.sort(foreignDivisionList, new Comparator<CityDetailsBean.ForeignDivisionListBean>() {
                 @Override
                 public int compare(CityDetailsBean.ForeignDivisionListBean o1, CityDetailsBean.ForeignDivisionListBean o2) {
-                    if (o1.getLetters().equals("#")) {
+                    if (o1.getLetters().equals(o2.getLetters())) {
+                        return 0;
+                    } else if (o1.getLetters().equals("#")) {
                         return 1;
                     } else if (o2.getLetters().equals("#")) {
                         return -1;
