@@ -528,13 +528,15 @@ public class DiscoveryDetailsActivity extends XActivity<PDiscoveryDetailsA> impl
             );
             geocoderSearch.getFromLocationNameAsyn(query);
             // get(0) requires probeShopResourcesList to hold at least one entry.
-            Logger.d("设置资源 probeShop.getProbeShopResourcesList().get(0).getResourcesUrl() = %s",
-                    probeShop.getProbeShopResourcesList().get(0).getResourcesUrl()
-            );
+            if (probeShop.getProbeShopResourcesList() != null && !probeShop.getProbeShopResourcesList().isEmpty()) {
+                Logger.d("设置资源 probeShop.getProbeShopResourcesList().get(0).getResourcesUrl() = %s",
+                        probeShop.getProbeShopResourcesList().get(0).getResourcesUrl()
+                );
 
-            Logger.d("设置资源 probeShop.getProbeShopResourcesList().get(0).getResourcesUrl() = %s",
-                    probeShop.getProbeShopResourcesList().get(0).getResourcesUrl()
-            );
+                Logger.d("设置资源 probeShop.getProbeShopResourcesList().get(0).getResourcesUrl() = %s",
+                        probeShop.getProbeShopResourcesList().get(0).getResourcesUrl()
+                );
+            }
 
         }
 
@@ -738,9 +740,10 @@ public class DiscoveryDetailsActivity extends XActivity<PDiscoveryDetailsA> impl
             RxToast.success(message);
             commentText.setText("");
             //刷新
+            page = 1;
             getP().getDiscoveryComment(probeShopId, 1);
         } else {
-            RxToast.success(message);
+            RxToast.warning(message);
         }
     }
 
@@ -779,7 +782,7 @@ public class DiscoveryDetailsActivity extends XActivity<PDiscoveryDetailsA> impl
             in.addCategory(Intent.CATEGORY_DEFAULT);
             // Opens the route view in the package set on the intent, with the destination given as
             // dlat and dlon.
-            in.setData(Uri.parse("androidamap://route?sourceApplication=" + R.string.app_name + "&sname=我的位置&dlat=" + la + "&dlon=" + ln + "&dname=" + name + "&dev=0&m=0&t=2"));
+            in.setData(Uri.parse("androidamap://route?sourceApplication=" + getString(R.string.app_name) + "&sname=我的位置&dlat=" + la + "&dlon=" + ln + "&dname=" + Uri.encode(name) + "&dev=0&m=0&t=2"));
             startActivity(in);
         } else {
             Toast.makeText(context, "高德地图未安装", Toast.LENGTH_SHORT).show();
@@ -795,7 +798,7 @@ public class DiscoveryDetailsActivity extends XActivity<PDiscoveryDetailsA> impl
             i.setAction(Intent.ACTION_VIEW);
             // Destination coordinates are given as latitude then longitude, with the name appended
             // as given.
-            i.setData(Uri.parse("qqmap://map/routeplan?type=drive&from=我的位置&fromcoord=0,0&to=" + name + "&tocoord=" + la + "," + ln + "&policy=1&referer=myapp"));
+            i.setData(Uri.parse("qqmap://map/routeplan?type=drive&from=我的位置&fromcoord=0,0&to=" + Uri.encode(name) + "&tocoord=" + la + "," + ln + "&policy=1&referer=myapp"));
             startActivity(i);
         } else {
             Toast.makeText(context, "腾讯地图未安装", Toast.LENGTH_SHORT).show();
@@ -811,7 +814,7 @@ public class DiscoveryDetailsActivity extends XActivity<PDiscoveryDetailsA> impl
             StringBuffer stringBuffer = new StringBuffer()
                     .append("baidumap://map/direction?")
                     /* 起点与终点 */
-                    .append("origin=我的位置").append("&destination=name:").append(name).append("|latlng:")
+                    .append("origin=我的位置").append("&destination=name:").append(Uri.encode(name)).append("|latlng:")
                     .append(la).append(",").append(ln)
                     /* 模式 */
                     .append("&mode=driving&sy=3&index=0&target=1");
