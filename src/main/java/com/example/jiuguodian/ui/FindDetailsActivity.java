@@ -229,9 +229,9 @@ public class FindDetailsActivity extends XActivity<PFindDetailsA> {
             public void onPageSelected(int position) {
 
 
-                // The counter uses homePageList size minus one, so with three entries, page 2
+                // The counter uses videoList size minus one, so with three banner pages, page 2
                 // reads "2/2".
-                bannerText.setText(position + "/" + (homePageList.size() - 1));
+                bannerText.setText(position + "/" + (videoList.size() - 1));
 
                 // Page 0 hides the counter and marks the video tab; every other page shows the
                 // counter and marks the picture tab.
