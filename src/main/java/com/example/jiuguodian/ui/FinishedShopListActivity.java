@@ -44,8 +44,7 @@ public class FinishedShopListActivity extends XActivity<PFinishedShopListA> {
     private List<FinishedShopListBean.SkuListBean> stringList = new ArrayList<>();
     private FinishedShopListAdapter finishedShopListAdapter;
     /**
-     * One flag shared by every row, not one per row. Tapping row 0 checks it (flag true); tapping
-     * row 2 next unchecks row 2 (flag false), and row 0 stays checked.
+     * Records whether the last tap checked a row; each row keeps its own check state.
      */
     private boolean check = false;
     private List<FinishedShopListBean.SkuListBean> skuListBeanList = new ArrayList<>();
@@ -72,11 +71,11 @@ public class FinishedShopListActivity extends XActivity<PFinishedShopListA> {
         finishedShopListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (!check) {
+                if (!finishedShopListAdapter.getData().get(position).isCheck()) {
                     finishedShopListAdapter.getData().get(position).setCheck(true);
                     check = true;
                 } else {
-                    if (check) {
+                    if (finishedShopListAdapter.getData().get(position).isCheck()) {
                         finishedShopListAdapter.getData().get(position).setCheck(false);
                         check = false;
                     }
