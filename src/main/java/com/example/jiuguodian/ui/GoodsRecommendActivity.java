@@ -133,12 +133,14 @@ public class GoodsRecommendActivity extends XActivity<PGoodsRecommendA> {
             List<GoodsTypeBean.OneCategoryListBean> oneCategoryList = result.getOneCategoryList();
             recommendLeftAdapter.replaceData(oneCategoryList);
 
-            // This assumes at least one category, because get(0) throws on an empty list. Checking
+            // An empty list leaves nothing checked. Checking
             // row 0 matches the initial oldPosition of 0.
-            oneCategoryList.get(0).setCheck(true);
-            getP().getShopRecommendDetails(
-                    oneCategoryList.get(0).getId()
-            );
+            if (!oneCategoryList.isEmpty()) {
+                oneCategoryList.get(0).setCheck(true);
+                getP().getShopRecommendDetails(
+                        oneCategoryList.get(0).getId()
+                );
+            }
 
         }
     }
