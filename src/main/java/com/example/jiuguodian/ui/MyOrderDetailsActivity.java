@@ -184,7 +184,7 @@ public class MyOrderDetailsActivity extends XActivity<PMyOrderDetailsA> {
 
 
             // These are captured as final for the listeners below. The buttons act on the status
-            // of this reply, even after a cancel or receipt succeeds.
+            // of this reply, even after a cancel succeeds.
             final String orderPayment = orderBean.getOrderPayment();
             final String orderDeliver = orderBean.getOrderDeliver();
 
@@ -269,8 +269,8 @@ public class MyOrderDetailsActivity extends XActivity<PMyOrderDetailsA> {
                         RxToast.success("已提醒");
 
                     } else if ("2".equals(orderPayment) && "1".equals(orderDeliver)) {//待收货
-                        // getSureReceiveResult only shows a toast, so this screen keeps showing
-                        // the old status.
+                        // getSureReceiveResult reloads the details on success, so this screen
+                        // shows the new status.
                         getP().getSureReceive(orderId);
 
                     } else if ("2".equals(orderPayment) && "2".equals(orderDeliver)) {//待评价
@@ -299,6 +299,7 @@ public class MyOrderDetailsActivity extends XActivity<PMyOrderDetailsA> {
         String message = appSuccessBean.getMessage();
         if ("200".equals(code)) {
             RxToast.success(message);
+            getP().getOrderDetails(orderId);
 
         } else {
             RxToast.warning(message);
