@@ -159,6 +159,7 @@ public class MyPickUpOrderActivity extends XActivity<PPickUpOrderA> {
         String message = appSuccessBean.getMessage();
         if ("200".equals(code)) {
             RxToast.success(message);
+            getP().getOrderPickUp();
 
         } else {
             RxToast.warning(message);
@@ -173,6 +174,7 @@ public class MyPickUpOrderActivity extends XActivity<PPickUpOrderA> {
         String message = appSuccessBean.getMessage();
         if ("200".equals(code)) {
             RxToast.success(message);
+            getP().getOrderPickUp();
         } else {
             RxToast.warning(message);
 
