@@ -441,6 +441,8 @@ public class OrderJieSuanActivity extends XActivity<POrderJieSuanA> {
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
+                        RxToast.warning("请输入有效身份证号");
+                        return;
                     }
 
                     addAddMessageLl.setVisibility(View.GONE);
