@@ -197,6 +197,9 @@ public class OrderJieSuanCarActivity extends XActivity<POrderJieSuanCarA> {
                     List<OrderShopCarBean.CartCommodityListBean> list = orderJieSuanAdapter.getData();
                     for (int i = 0; i < list.size(); i++) {
                         orderJieSuanAdapter.getData().get(i).setHide(false);
+                        for (OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList express : orderJieSuanAdapter.getData().get(i).getExpressDeliveryList()) {
+                            express.setCheck(false);
+                        }
                         orderJieSuanAdapter.getData().get(i).getExpressDeliveryList().get(0).setCheck(true);
                         PublishTalkBean.ListBean shopBean = new PublishTalkBean.ListBean();
                         shopBean.setExpressType(orderJieSuanAdapter.getData().get(i).getExpressDeliveryList().get(0).getExpressDelivery());
@@ -363,7 +366,8 @@ public class OrderJieSuanCarActivity extends XActivity<POrderJieSuanCarA> {
                         }
                     } catch (ParseException e) {
                         e.printStackTrace();
-
+                        RxToast.warning("请输入有效身份证号");
+                        return;
                     }
                     RxToast.warning("确定");
                     addAddMessageLl.setVisibility(View.GONE);
