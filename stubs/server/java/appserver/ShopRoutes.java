@@ -122,7 +122,7 @@ class ShopRoutes {
             Map<String, Object> m = map("id", spu.id, "shopId", s.id, "storeName", s.storeName, "spuName", spu.spuName,
                     "spuNo", spu.spuNo, "spuType", spu.spuType, "spuWeight", String.valueOf(spu.weight), "spuMetering", spu.metering,
                     "spuExplain", spu.explain, "masterResourcesUrl", store.url(spu.images.get(0)), "videoUrl", store.url(spu.video),
-                    "groupSize", spu.groupSize, "groupStartTime", "", "groupEndTime", "", "locality", spu.locality,
+                    "groupSize", spu.groupSize, "groupStartTime", spu.groupStartTime, "groupEndTime", spu.groupEndTime, "locality", spu.locality,
                     "point", spu.point, "chineseAddress", s.chineseAddress, "nativeAddress", s.nativeAddress,
                     "openTime", s.openTime, "closeTime", s.closeTime, "businessHours", s.businessHours, "mobile", s.mobile,
                     "latitude", s.latitude, "longitude", s.longitude, "spuStock", store.stock(spu));

@@ -131,6 +131,7 @@ class Store {
         String id, shopId, categoryId, spuName, spuNo, spuType, sex, locality, point, metering, explain, video;
         double weight, taxRate;
         int groupSize;
+        String groupStartTime = "", groupEndTime = "";
         List<String> express, images;
         List<Spec> specs;
         List<Sku> skus;

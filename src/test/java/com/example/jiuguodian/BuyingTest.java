@@ -158,6 +158,13 @@ public class BuyingTest {
     }
 
     /** From the home tab: the category's goods video, then the goods page. */
+    @Test
+    public void groupGoodsCountDownToTheEndOfTheServersGroupWindow() throws Exception {
+        AppDriver phone = new AppDriver().toTabs().login("13800000001");
+        phone.tap("实体店").tap("main_classify").tap("美食").tap("糕点").tap("goods_introduce");
+        assertTrue(phone.screen(), phone.screen().contains("[group_time] 剩余："));
+    }
+
     static AppDriver openGoods(AppDriver phone, String category) {
         return phone.tap("实体店").tap("main_classify").tap("服饰").tap(category).tap("goods_introduce");
     }

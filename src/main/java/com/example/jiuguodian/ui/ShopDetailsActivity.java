@@ -187,6 +187,7 @@ public class ShopDetailsActivity extends XActivity<PShopDetailsA> implements INa
     private List<String> valueList = new ArrayList<>();
     private int whichCheck;
     private CountDownTimer timer;
+    private boolean groupClosed;
 
     @Override
     public int getLayoutId() {
@@ -489,7 +490,7 @@ public class ShopDetailsActivity extends XActivity<PShopDetailsA> implements INa
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setPackage("com.autonavi.minimap");
             intent.addCategory(Intent.CATEGORY_DEFAULT);
-            intent.setData(Uri.parse("androidamap://route?sourceApplication=2131689515&sname=我的位置&dlat=" + latitude + "&dlon=" + longitude + "&dname=" + address + "&dev=0&m=0&t=2"));
+            intent.setData(Uri.parse("androidamap://route?sourceApplication=" + getString(R.string.app_name) + "&sname=我的位置&dlat=" + latitude + "&dlon=" + longitude + "&dname=" + Uri.encode(address) + "&dev=0&m=0&t=2"));
             startActivity(intent);
         } else {
             Toast.makeText(context, "高德地图未安装", Toast.LENGTH_SHORT).show();
@@ -500,7 +501,7 @@ public class ShopDetailsActivity extends XActivity<PShopDetailsA> implements INa
         boolean tengXunInstalled = checkMapAppsIsExist(this, "com.tencent.map");
         if (tengXunInstalled) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&from=" + "我的位置" + "&fromcoord=" + "0,0" + "&to=" + address + "&tocoord=" + latitude + "," + longitude + "&policy=1&referer=myapp"));
+            intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&from=" + "我的位置" + "&fromcoord=" + "0,0" + "&to=" + Uri.encode(address) + "&tocoord=" + latitude + "," + longitude + "&policy=1&referer=myapp"));
             startActivity(intent);
         } else {
             Toast.makeText(context, "腾讯地图未安装", Toast.LENGTH_SHORT).show();
@@ -512,7 +513,7 @@ public class ShopDetailsActivity extends XActivity<PShopDetailsA> implements INa
         boolean baiDuInstalled = checkMapAppsIsExist(this, "com.baidu.BaiduMap");
         if (baiDuInstalled) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            intent.setData(Uri.parse("baidumap://map/direction?origin=我的位置&destination=name:" + address + "|latlng:" + latitude + "," + longitude + "&mode=driving&sy=3&index=0&target=1"));
+            intent.setData(Uri.parse("baidumap://map/direction?origin=我的位置&destination=name:" + Uri.encode(address) + "|latlng:" + latitude + "," + longitude + "&mode=driving&sy=3&index=0&target=1"));
             startActivity(intent);
         } else {
             Toast.makeText(context, "百度地图未安装", Toast.LENGTH_SHORT).show();
@@ -559,8 +560,6 @@ public class ShopDetailsActivity extends XActivity<PShopDetailsA> implements INa
             // Remaining members are the group size minus orders placed. For example, size 5 with 3
             // orders shows "差2人". It goes negative once orders exceed the size.
             groupNumber.setText("差" + (spu.getGroupSize() - bean.getGroupOrderCount()) + "人");
-            spu.setGroupStartTime("10");
-            spu.setGroupEndTime("22");
             String start = spu.getGroupStartTime();
             String end = spu.getGroupEndTime();
             long beginTime = RxTimeTool.string2Milliseconds(start);
@@ -597,6 +596,7 @@ public class ShopDetailsActivity extends XActivity<PShopDetailsA> implements INa
                 @Override
                 public void onFinish() {
                     groupTime.setText("时间已到");
+                    groupClosed = true;
                     goodsSure.setClickable(false);
                     goodsSure.setText("时间已到");
                     goodsSure.setBackgroundResource(R.drawable.bt_main_un_bg);
@@ -621,6 +621,7 @@ public class ShopDetailsActivity extends XActivity<PShopDetailsA> implements INa
                     goodsSure.setBackgroundResource(R.drawable.bt_main_bg);
                 } else {
                     groupTime.setText("时间未开始");
+                    groupClosed = true;
                     goodsSure.setClickable(false);
                     goodsSure.setText("时间未开始");
                     goodsSure.setBackgroundResource(R.drawable.bt_main_un_bg);
@@ -848,7 +849,7 @@ public class ShopDetailsActivity extends XActivity<PShopDetailsA> implements INa
                 goodsSure.setClickable(false);
                 goodsSure.setText("库存不足");
                 goodsSure.setBackgroundResource(R.drawable.bt_main_un_bg);
-            } else {
+            } else if (!groupClosed) {
                 goodsSure.setClickable(true);
                 goodsSure.setText("确定");
                 goodsSure.setBackgroundResource(R.drawable.bt_main_bg);
