@@ -54,7 +54,8 @@ public class WatchLivingActivity extends XActivity<PWatchLivingA> {
     private LivingShopListAdapter livingShopListAdapter;
     private List<LivingShopListBean.DataSetBean.ListBean> stringList = new ArrayList<>();
     /**
-     * The shop-list page starts at 1. Pull-to-refresh resets it to 1 and load-more increments it.
+     * The shop-list page starts at 1. Opening the list and pull-to-refresh reset it to 1, and load-more
+     * increments it.
      */
     private int page = 1;
 
@@ -156,7 +157,8 @@ public class WatchLivingActivity extends XActivity<PWatchLivingA> {
                 Router.pop(context);
                 break;
             case R.id.ll_shop_list:
-                // Requests the current page, not always page 1, each time the list is opened.
+                // Requests page 1 each time the list is opened, so the result replaces the list.
+                page = 1;
                 getP().getShopList(roomNo, page);
                 bottomShopListDialog.show();
                 break;
@@ -170,8 +172,8 @@ public class WatchLivingActivity extends XActivity<PWatchLivingA> {
     }
 
     /**
-     * For page 1 this clears the spinner and replaces the list. Other pages call loadMoreEnd(),
-     * then append, so no further load-more follows.
+     * For page 1 this clears the spinner and replaces the list. Other pages append and allow
+     * further load-more, ending it only when a page comes back empty.
      */
     public void getLivingShopListResult(LivingShopListBean bean, int page) {
         if ("200".equals(bean.getCode())) {
@@ -180,8 +182,12 @@ public class WatchLivingActivity extends XActivity<PWatchLivingA> {
                 swipe.setRefreshing(false);
                 livingShopListAdapter.replaceData(shopList);
             } else {
-                livingShopListAdapter.loadMoreEnd();
                 livingShopListAdapter.addData(shopList);
+                if (shopList.isEmpty()) {
+                    livingShopListAdapter.loadMoreEnd();
+                } else {
+                    livingShopListAdapter.loadMoreComplete();
+                }
             }
             // Counts every loaded item. For example, 10 from page 1 plus 8 from page 2 shows
             // "共18件商品".
