@@ -39,7 +39,7 @@ public class WatchLivingListActivity extends XActivity<PWatchLivingListA> {
     private LivingAdapter livingAdapter;
     private List<LivingListBean.OnlineListBean> stringList = new ArrayList<>();
     /**
-     * Used only in initData's first request, and nothing here changes it.
+     * Used by initData's first request and by pull-to-refresh, and nothing here changes it.
      */
     private int page = 1;
 
@@ -51,6 +51,12 @@ public class WatchLivingListActivity extends XActivity<PWatchLivingListA> {
         recyclerLiving.setLayoutManager(new LinearLayoutManager(context));
         livingAdapter = new LivingAdapter(R.layout.item_living_item, stringList);
         recyclerLiving.setAdapter(livingAdapter);
+        swipeLiving.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                getP().getLivingList(page);
+            }
+        });
         livingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -89,6 +95,7 @@ public class WatchLivingListActivity extends XActivity<PWatchLivingListA> {
      * onlineList.
      */
     public void getLivingListResult(LivingListBean bean) {
+        swipeLiving.setRefreshing(false);
         if ("200".equals(bean.getCode())) {
             List<LivingListBean.OnlineListBean> onlineList = bean.getOnlineList();
             livingAdapter.replaceData(onlineList);
