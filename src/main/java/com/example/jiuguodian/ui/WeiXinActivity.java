@@ -54,7 +54,6 @@ public class WeiXinActivity extends XActivity<PLoginB> {
 	public void onViewClicked(View view) {
 		switch (view.getId()){
 			case R.id.back:
-				Router.pop(context);
 				Intent intent=new Intent();
 				intent.putExtra("spuId", "0");
 				setResult(1,intent);
