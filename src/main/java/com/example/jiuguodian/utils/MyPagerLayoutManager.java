@@ -24,10 +24,8 @@ public class MyPagerLayoutManager extends PagerLayoutManager {
     @Override
     public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         Logger.d("MyPagerLayoutManager = %s", dy);
-        // A scroll of exactly -1 sets mDrift to 1. mDrift starts at 0.
-        if(dy==-1){
-            mDrift=1;
-        }
+        // mDrift records the last scroll delta, so its sign gives the direction. mDrift starts at 0.
+        mDrift = dy;
         return super.scrollVerticallyBy(dy, recycler, state);
     }
 
