@@ -51,14 +51,18 @@ public class TimeCounter extends CountDownTimer {
             // joinTime is subtracted from the remaining time, so setJoinTime should set it for
             // types 1 and 2. For example, 900000 minus 300000 shows getDownTimer(600000).
             if (millisUntilFinished <= joinTime) {
-                // This call does not cancel the timer, so later ticks and the real finish can run
+                // The timer is cancelled first, so later ticks and the real finish do not run
                 // onFinish again.
+                cancel();
                 onFinish();
+                return;
             }
             button.setText("支付倒计时：" + DateUtils.getDownTimer(millisUntilFinished - joinTime) + "秒");
         } else {
             if (millisUntilFinished <= joinTime) {
+                cancel();
                 onFinish();
+                return;
             }
             button.setText(DateUtils.getDownTimer(millisUntilFinished - joinTime) + "秒后会自动为您取消该订单");
         }
