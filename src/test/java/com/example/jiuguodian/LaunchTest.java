@@ -89,4 +89,12 @@ public class LaunchTest {
             assertArrayEquals(com.google.common.io.ByteStreams.toByteArray(served), Files.readAllBytes(apk.toPath()));
         }
     }
+
+    @Test
+    public void downloadWithoutSharedStorageSaysSo() throws Exception {
+        AppDriver phone = new AppDriver().launch();
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        phone.tap("下载").settle(1000);
+        assertTrue(phone.screen(), phone.screen().contains("当前设备无SD卡，数据无法下载"));
+    }
 }

@@ -112,27 +112,35 @@ public class YTUpdate {
             String state = Environment.getExternalStorageState();
             if (!state.equals(Environment.MEDIA_MOUNTED)) {
 
-                AlertDialog.Builder dialog = new AlertDialog.Builder(mContext);
-                dialog.setTitle("提示");
-                dialog.setMessage("当前设备无SD卡，数据无法下载");
-                dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                    public void onClick(DialogInterface dialog, int which) {
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        AlertDialog.Builder dialog = new AlertDialog.Builder(mContext);
+                        dialog.setTitle("提示");
+                        dialog.setMessage("当前设备无SD卡，数据无法下载");
+                        dialog.setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                            public void onClick(DialogInterface dialog, int which) {
 
-                        dialog.dismiss();
+                                dialog.dismiss();
+                            }
+                        });
+                        dialog.show();
                     }
                 });
-                dialog.show();
 
                 return;// 不往下执行了
             }
 
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(Apk_url);
                 Logger.d("增加当前版本接口 Apk_url = %s", Apk_url);
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 int length = conn.getContentLength();// 动态获取文件的长度
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
 
                 File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                         + "/" + "updateApkFile" + "/");
@@ -143,7 +151,7 @@ public class YTUpdate {
                         + "/" + "updateApkFile" + "/" + apkName;
                 File ApkFile = new File(apkFile);
                 // 将一堆字节、数组内的数据写入到ApkFile
-                FileOutputStream fos = new FileOutputStream(ApkFile);
+                fos = new FileOutputStream(ApkFile);
                 // 获取用户下载的一堆字节（conn.getInputStream()）
                 int count = 0;
                 byte[] buffer = new byte[1024];
@@ -173,6 +181,24 @@ public class YTUpdate {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (fos != null) {
+                        fos.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                try {
+                    if (is != null) {
+                        is.close();
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
         }
     };
