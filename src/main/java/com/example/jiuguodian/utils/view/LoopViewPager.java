@@ -23,6 +23,7 @@ public class LoopViewPager extends ViewPager {
     private PagerAdapter mRealAdapter;
     private OnPageChangeListener mOuterPageChangeListener;
     private int mLastRealPosition = -1;
+    private DataSetObserver mDataObserver;
 
     public LoopViewPager(Context context) {
         super(context);
@@ -75,6 +76,10 @@ public class LoopViewPager extends ViewPager {
 
     @Override
     public void setAdapter(PagerAdapter adapter) {
+        if (mRealAdapter != null && mDataObserver != null) {
+            mRealAdapter.unregisterDataSetObserver(mDataObserver);
+            mDataObserver = null;
+        }
         mRealAdapter = adapter;
         mLastRealPosition = -1;
         super.setAdapter(adapter == null ? null : new LoopPagerAdapter());
@@ -123,13 +128,21 @@ public class LoopViewPager extends ViewPager {
      */
     private class LoopPagerAdapter extends PagerAdapter {
 
+        private boolean mLooping = isLooping();
+
         LoopPagerAdapter() {
-            mRealAdapter.registerDataSetObserver(new DataSetObserver() {
+            mDataObserver = new DataSetObserver() {
                 @Override
                 public void onChanged() {
+                    boolean wasLooping = mLooping;
+                    mLooping = isLooping();
                     notifyDataSetChanged();
+                    if (!wasLooping && mLooping) {
+                        LoopViewPager.super.setCurrentItem(toInner(0), false);
+                    }
                 }
-            });
+            };
+            mRealAdapter.registerDataSetObserver(mDataObserver);
         }
 
         @Override
