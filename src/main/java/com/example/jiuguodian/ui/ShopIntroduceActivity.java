@@ -301,7 +301,7 @@ public class ShopIntroduceActivity extends XActivity<PShopIntroduceA> implements
 
     private void openGaoDeMap(double dlat, double dlon, String shopName) {
         if (checkMapAppsIsExist(this, "com.autonavi.minimap")) {
-            Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse("androidamap://route?sourceApplication=2131689515&sname=我的位置&dlat=" + dlat + "&dlon=" + dlon + "&dname=" + shopName + "&dev=0&m=0&t=2"));
+            Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse("androidamap://route?sourceApplication=" + getString(R.string.app_name) + "&sname=我的位置&dlat=" + dlat + "&dlon=" + dlon + "&dname=" + android.net.Uri.encode(shopName) + "&dev=0&m=0&t=2"));
             // Pins the intent to the AMap package so no other app registered for the scheme
             // receives it.
             intent.setPackage("com.autonavi.minimap");
@@ -316,7 +316,7 @@ public class ShopIntroduceActivity extends XActivity<PShopIntroduceA> implements
         if (checkMapAppsIsExist(this, "com.tencent.map")) {
             // No package is set here, so any app registered for the qqmap scheme can handle this
             // intent.
-            Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse("qqmap://map/routeplan?type=drive" + "&from=" + "我的位置" + "&fromcoord=0,0" + "&to=" + shopName + "&tocoord=" + dlat + "," + dlon + "&policy=1" + "&referer=myapp"
+            Intent intent = new Intent("android.intent.action.VIEW", android.net.Uri.parse("qqmap://map/routeplan?type=drive" + "&from=" + "我的位置" + "&fromcoord=0,0" + "&to=" + android.net.Uri.encode(shopName) + "&tocoord=" + dlat + "," + dlon + "&policy=1" + "&referer=myapp"
             ));
             startActivity(intent);
         } else {
@@ -329,7 +329,7 @@ public class ShopIntroduceActivity extends XActivity<PShopIntroduceA> implements
             // The destination carries the name and the coordinates in one parameter, separated by
             // '|'.
             Intent   intent  = new Intent(Intent.ACTION_VIEW,android.net.Uri.parse("baidumap://map/direction?origin="+"我的位置"
-                    +"&destination=name:"+shopName+"|latlng:"+ dlat+"," +dlon+"&mode=driving&sy=3&index=0&target=1"));
+                    +"&destination=name:"+android.net.Uri.encode(shopName)+"|latlng:"+ dlat+"," +dlon+"&mode=driving&sy=3&index=0&target=1"));
 
             startActivity(intent);
         }else {
