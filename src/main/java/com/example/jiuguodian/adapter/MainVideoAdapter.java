@@ -38,11 +38,11 @@ public class MainVideoAdapter extends BaseQuickAdapter<MainVideoBean.BbiFileList
     @Override
     protected void convert(BaseViewHolder helper, MainVideoBean.BbiFileListBean.ListBean item) {
         ImageView good = helper.getView(R.id.iv_frame_first);
-        ImageView frameFirst = (ImageView) helper.getView(R.id.frame_first);
+        ImageView frameFirst = helper.getView(R.id.frame_first);
         Glide.with(mContext).load(item.getCoverUrl()).dontAnimate().into(good);
         // The same cover URL is loaded into both iv_frame_first and frame_first.
         Glide.with(mContext).load(item.getCoverUrl()).dontAnimate().into(frameFirst);
-        ImageView tvLogo = (ImageView) helper.getView(R.id.go_introduce);
+        ImageView tvLogo = helper.getView(R.id.go_introduce);
         Logger.d("实体店 logo = %s", item.getLogo());
         // circleCrop makes the shop logo round.
         Glide.with(mContext).load(item.getLogo()).dontAnimate().apply(new RequestOptions().circleCrop()).into(tvLogo);

@@ -21,7 +21,7 @@ public class MyAttentionAdapter extends BaseQuickAdapter<MyAttentionListBean.Col
 
     @Override
     protected void convert(BaseViewHolder helper, MyAttentionListBean.CollectListBean item) {
-        ImageView imgBg = (ImageView) helper.getView(R.id.img_bg);
+        ImageView imgBg = helper.getView(R.id.img_bg);
         Glide.with(mContext).load(item.getLogo()).dontAnimate().into(imgBg);
         helper.setText(R.id.tv_name, item.getName());
 

@@ -21,7 +21,7 @@ public class MyFindListAdapter extends BaseQuickAdapter<MyFindListBean.GoodShare
 
     @Override
     protected void convert(BaseViewHolder helper, MyFindListBean.GoodShareListBean item) {
-        ImageView shopImg = (ImageView) helper.getView(R.id.shop_img);
+        ImageView shopImg = helper.getView(R.id.shop_img);
         Glide.with(mContext).load(item.getResourcesUrl()).dontAnimate().into(shopImg);
 
         helper.setText(R.id.shop_name, item.getContent());
@@ -30,7 +30,7 @@ public class MyFindListAdapter extends BaseQuickAdapter<MyFindListBean.GoodShare
         // count toward this position.
         int layoutPosition = helper.getLayoutPosition();
 
-        LinearLayout llItemShop = (LinearLayout) helper.getView(R.id.ll_item_shop);
+        LinearLayout llItemShop = helper.getView(R.id.ll_item_shop);
         // Copying the current params keeps the width and height. Only the margins below are
         // replaced.
         LinearLayout.LayoutParams imgBg = new LinearLayout.LayoutParams(llItemShop.getLayoutParams());

@@ -28,7 +28,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderListBean.OrderListBe
 
     @Override
     protected void convert(BaseViewHolder helper, MyOrderListBean.OrderListBean item) {
-        RCImageView storeImg = (RCImageView) helper.getView(R.id.store_img);
+        RCImageView storeImg = helper.getView(R.id.store_img);
         TextView storeName = helper.getView(R.id.store_name);
         TextView orderStatus = helper.getView(R.id.order_status);
 
@@ -41,7 +41,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderListBean.OrderListBe
         TextView btOrderStatus = helper.getView(R.id.bt_order_status);
         TextView btnCancel = helper.getView(R.id.btn_cancel);
 
-        RecyclerView shopRecycler = (RecyclerView) helper.getView(R.id.shop_recycler);
+        RecyclerView shopRecycler = helper.getView(R.id.shop_recycler);
         // Each bind builds a new layout manager and nested adapter showing this order's commodity
         // entries.
         shopRecycler.setLayoutManager(new LinearLayoutManager(mContext));

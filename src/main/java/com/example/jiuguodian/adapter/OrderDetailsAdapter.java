@@ -22,12 +22,12 @@ public class OrderDetailsAdapter extends BaseQuickAdapter<OrderDetailsBean.Order
 
     @Override
     protected void convert(BaseViewHolder helper, OrderDetailsBean.OrderBean.OrderCommodityVOBean item) {
-        ImageView shopImage = (ImageView) helper.getView(R.id.shop_image);
-        TextView shopName = (TextView) helper.getView(R.id.shop_name);
-        TextView shopType = (TextView) helper.getView(R.id.shop_type);
-        TextView shopCount = (TextView) helper.getView(R.id.shop_count);
-        TextView shopNumber = (TextView) helper.getView(R.id.shop_number);
-        TextView shopPrice = (TextView) helper.getView(R.id.shop_price);
+        ImageView shopImage = helper.getView(R.id.shop_image);
+        TextView shopName = helper.getView(R.id.shop_name);
+        TextView shopType = helper.getView(R.id.shop_type);
+        TextView shopCount = helper.getView(R.id.shop_count);
+        TextView shopNumber = helper.getView(R.id.shop_number);
+        TextView shopPrice = helper.getView(R.id.shop_price);
 
         Glide.with(mContext).load(item.getMasterResourcesUrl()).dontAnimate().into(shopImage);
 

@@ -37,13 +37,13 @@ public class OrderJieSuanAdapter extends BaseQuickAdapter<OrderShopBean.SkuListB
     protected void convert(final BaseViewHolder helper, final OrderShopBean.SkuListBean item) {
 
 
-        ImageView shopImage = (ImageView) helper.getView(R.id.shop_image);
-        TextView shopName = (TextView) helper.getView(R.id.shop_name);
-        TextView shopPrice = (TextView) helper.getView(R.id.shop_price);
-        TextView shopChinaMoney = (TextView) helper.getView(R.id.shop_chinaMoney);
-        TextView shopWeight = (TextView) helper.getView(R.id.shop_weight);
-        TextView shopType = (TextView) helper.getView(R.id.shop_type);
-        TextView shopNo = (TextView) helper.getView(R.id.shop_no);
+        ImageView shopImage = helper.getView(R.id.shop_image);
+        TextView shopName = helper.getView(R.id.shop_name);
+        TextView shopPrice = helper.getView(R.id.shop_price);
+        TextView shopChinaMoney = helper.getView(R.id.shop_chinaMoney);
+        TextView shopWeight = helper.getView(R.id.shop_weight);
+        TextView shopType = helper.getView(R.id.shop_type);
+        TextView shopNo = helper.getView(R.id.shop_no);
 
         Glide.with(mContext).load(item.getMasterResourcesUrl()).dontAnimate().into(shopImage);
         shopName.setText(item.getSpuName());
@@ -62,7 +62,7 @@ public class OrderJieSuanAdapter extends BaseQuickAdapter<OrderShopBean.SkuListB
         shopType.setText(item.getAttribute());
         shopNo.setText(item.getSkuNo());
 
-        final LinearLayout llExpressType = (LinearLayout) helper.getView(R.id.ll_express_type);
+        final LinearLayout llExpressType = helper.getView(R.id.ll_express_type);
 
 
         final List<OrderShopBean.ExpressDeliveryList> expressDeliveryList = item.getExpressDeliveryList();
@@ -74,7 +74,7 @@ public class OrderJieSuanAdapter extends BaseQuickAdapter<OrderShopBean.SkuListB
             llExpressType.setVisibility(View.VISIBLE);
         }
 
-        RecyclerView expressRecycler = (RecyclerView) helper.getView(R.id.express_recycler);
+        RecyclerView expressRecycler = helper.getView(R.id.express_recycler);
         GridLayoutManager layoutManager = new GridLayoutManager(mContext, 2);
         expressRecycler.setLayoutManager(layoutManager);
         // The nested adapter wraps the item's own list, so setCheck changes the bean itself and

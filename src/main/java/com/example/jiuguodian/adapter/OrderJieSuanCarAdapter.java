@@ -98,8 +98,8 @@ public class OrderJieSuanCarAdapter extends BaseQuickAdapter<OrderShopCarBean.Ca
                     OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList bean2=(OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList) adapter.getData().get(oldColorPosition);
                     bean1.setCheck(true);
                     bean2.setCheck(false);
-                    ((BaseQuickAdapter) adapter).notifyItemChanged(position1);
-                    ((BaseQuickAdapter) adapter).notifyItemChanged(oldColorPosition);
+                    adapter.notifyItemChanged(position1);
+                    adapter.notifyItemChanged(oldColorPosition);
                     oldColorPosition=position1;
                     oldPosition=position;
                 }else {
@@ -119,8 +119,8 @@ public class OrderJieSuanCarAdapter extends BaseQuickAdapter<OrderShopCarBean.Ca
                     OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList bean2=(OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList) adapter.getData().get(oldColorPosition);
                     bean1.setCheck(true);
                     bean2.setCheck(false);
-                    ((BaseQuickAdapter) adapter).notifyItemChanged(position1);
-                    ((BaseQuickAdapter) adapter).notifyItemChanged(oldColorPosition);
+                    adapter.notifyItemChanged(position1);
+                    adapter.notifyItemChanged(oldColorPosition);
                     oldColorPosition=position1;
                     oldPosition=position;
                 }

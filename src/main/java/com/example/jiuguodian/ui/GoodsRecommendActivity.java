@@ -82,8 +82,8 @@ public class GoodsRecommendActivity extends XActivity<PGoodsRecommendA> {
             }
             // Only one row is checked at a time. oldPosition always points at it, and both
             // affected rows are redrawn.
-            GoodsTypeBean.OneCategoryListBean newBean = (GoodsTypeBean.OneCategoryListBean) recommendLeftAdapter.getData().get(position);
-            GoodsTypeBean.OneCategoryListBean oldBean = (GoodsTypeBean.OneCategoryListBean) recommendLeftAdapter.getData().get(oldPosition);
+            GoodsTypeBean.OneCategoryListBean newBean = recommendLeftAdapter.getData().get(position);
+            GoodsTypeBean.OneCategoryListBean oldBean = recommendLeftAdapter.getData().get(oldPosition);
             newBean.setCheck(true);
             oldBean.setCheck(false);
             recommendLeftAdapter.notifyItemChanged(position);

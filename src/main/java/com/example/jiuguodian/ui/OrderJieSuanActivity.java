@@ -208,8 +208,8 @@ public class OrderJieSuanActivity extends XActivity<POrderJieSuanA> {
                 if (position == deliveryOldPosition) {
                     return;
                 }
-                OrderConfigBean.DeliveryListBean newD = (OrderConfigBean.DeliveryListBean) deliveryOrderAdapter.getData().get(position);
-                OrderConfigBean.DeliveryListBean oldD = (OrderConfigBean.DeliveryListBean) deliveryOrderAdapter.getData().get(deliveryOldPosition);
+                OrderConfigBean.DeliveryListBean newD = deliveryOrderAdapter.getData().get(position);
+                OrderConfigBean.DeliveryListBean oldD = deliveryOrderAdapter.getData().get(deliveryOldPosition);
                 newD.setCheck(true);
                 oldD.setCheck(false);
                 deliveryOrderAdapter.notifyItemChanged(position);

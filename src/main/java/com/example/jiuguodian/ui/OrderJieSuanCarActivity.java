@@ -167,8 +167,8 @@ public class OrderJieSuanCarActivity extends XActivity<POrderJieSuanCarA> {
                 if (position == deliveryOldPosition) {
                     return;
                 }
-                OrderConfigBean.DeliveryListBean itembean = (OrderConfigBean.DeliveryListBean) deliveryOrderAdapter.getData().get(position);
-                OrderConfigBean.DeliveryListBean oldbean = (OrderConfigBean.DeliveryListBean) deliveryOrderAdapter.getData().get(deliveryOldPosition);
+                OrderConfigBean.DeliveryListBean itembean = deliveryOrderAdapter.getData().get(position);
+                OrderConfigBean.DeliveryListBean oldbean = deliveryOrderAdapter.getData().get(deliveryOldPosition);
                 itembean.setCheck(true);
                 oldbean.setCheck(false);
                 deliveryOrderAdapter.notifyItemChanged(position);

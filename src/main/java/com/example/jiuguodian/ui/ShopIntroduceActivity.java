@@ -172,17 +172,17 @@ public class ShopIntroduceActivity extends XActivity<PShopIntroduceA> implements
 
     private void initHeaderFirst() {
         headerFirst = View.inflate(context, R.layout.header_shop_introduce, null);
-        storeImg = (ImageView) headerFirst.findViewById(R.id.store_img);
-        storeName = (TextView) headerFirst.findViewById(R.id.store_name);
-        storeFans = (TextView) headerFirst.findViewById(R.id.store_fans);
-        storeZhu = (TextView) headerFirst.findViewById(R.id.store_zhu);
-        goMap = (TextView) headerFirst.findViewById(R.id.go_map);
-        ImageView imgAddress = (ImageView) headerFirst.findViewById(R.id.img_address);
-        goWayKa = (TextView) headerFirst.findViewById(R.id.go_way_ka);
-        storeJz = (MyJzVideoPlayer) headerFirst.findViewById(R.id.store_jz);
-        bottom_progress = (ProgressBar) headerFirst.findViewById(R.id.bottom_progress);
-        storeYingYe = (TextView) headerFirst.findViewById(R.id.store_yingye);
-        storePhone = (TextView) headerFirst.findViewById(R.id.store_phone);
+        storeImg = headerFirst.findViewById(R.id.store_img);
+        storeName = headerFirst.findViewById(R.id.store_name);
+        storeFans = headerFirst.findViewById(R.id.store_fans);
+        storeZhu = headerFirst.findViewById(R.id.store_zhu);
+        goMap = headerFirst.findViewById(R.id.go_map);
+        ImageView imgAddress = headerFirst.findViewById(R.id.img_address);
+        goWayKa = headerFirst.findViewById(R.id.go_way_ka);
+        storeJz = headerFirst.findViewById(R.id.store_jz);
+        bottom_progress = headerFirst.findViewById(R.id.bottom_progress);
+        storeYingYe = headerFirst.findViewById(R.id.store_yingye);
+        storePhone = headerFirst.findViewById(R.id.store_phone);
         // Geocode results come back to this activity through onGeocodeSearched.
         geocoderSearch = new GeocodeSearch(this);
         geocoderSearch.setOnGeocodeSearchListener(this);

@@ -49,8 +49,8 @@ public class ShopVideoActivity extends XActivity<PShopVideoActivity> {
         // Swipe-back is off, so the back button is the only in-screen exit and always clears the
         // shared classify id.
         mHelper.getSwipeBackLayout().setEnableGesture(false);
-        ImageView ivBack = (ImageView) findViewById(R.id.iv_back);
-        TextView tvTittle = (TextView) findViewById(R.id.tv_tittle);
+        ImageView ivBack = findViewById(R.id.iv_back);
+        TextView tvTittle = findViewById(R.id.tv_tittle);
         shopId = getIntent().getStringExtra("shopId");
         spuId = getIntent().getStringExtra("spuId");
         shop = getIntent().getStringExtra("shop");
@@ -60,7 +60,7 @@ public class ShopVideoActivity extends XActivity<PShopVideoActivity> {
         token = SharedPref.getInstance().getString("token", "");
         storeName = getIntent().getStringExtra("storeName");
         tvTittle.setText(getIntent().getStringExtra("storeName"));
-        vpHome = (NoScrollViewPager) findViewById(R.id.vp_home);
+        vpHome = findViewById(R.id.vp_home);
         ivBack.setOnClickListener(v -> {
             // Cleared on both exit paths, before deciding where to go.
             Constant.SHOP_CLASSIFY_THREE_ID = "";

@@ -29,9 +29,9 @@ public class TandianActivity extends XActivity {
         shopid = getIntent().getStringExtra("shopid");
         probeShopType = getIntent().getStringExtra("probeShopType");
         name = getIntent().getStringExtra("name");
-        ImageView ivBack = (ImageView) findViewById(R.id.iv_back);
-        TextView tvTittle = (TextView) findViewById(R.id.tv_tittle);
-        FrameLayout fl_dd = (FrameLayout) findViewById(R.id.fl_tandian);
+        ImageView ivBack = findViewById(R.id.iv_back);
+        TextView tvTittle = findViewById(R.id.tv_tittle);
+        FrameLayout fl_dd = findViewById(R.id.fl_tandian);
         ivBack.setOnClickListener(v -> Router.pop(TandianActivity.this));
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction transaction = fm.beginTransaction();

@@ -80,7 +80,7 @@ public class YTUpdate {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("版本更新中...");
         View progressView = LayoutInflater.from(context).inflate(R.layout.update_progress, null);
-        progressBar = (ProgressBar) progressView.findViewById(R.id.pb_update_progress);
+        progressBar = progressView.findViewById(R.id.pb_update_progress);
         builder.setView(progressView);
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
             @Override

@@ -62,9 +62,9 @@ public class BottomChangImageDialog extends RxDialogChooseImage {
         ScreenAdapterTools.getInstance().loadView(view);
 
         //初始化组件
-        mTvCamera = (TextView) view.findViewById(R.id.tv_camera);
-        mTvFile = (TextView) view.findViewById(R.id.tv_file);
-        mTvCancel = (TextView) view.findViewById(R.id.tv_cancel);
+        mTvCamera = view.findViewById(R.id.tv_camera);
+        mTvFile = view.findViewById(R.id.tv_file);
+        mTvCancel = view.findViewById(R.id.tv_cancel);
 
         mTvCancel.setOnClickListener(new View.OnClickListener() {
             @Override
