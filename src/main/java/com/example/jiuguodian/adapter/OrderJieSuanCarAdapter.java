@@ -28,7 +28,7 @@ public class OrderJieSuanCarAdapter extends BaseQuickAdapter<OrderShopCarBean.Ca
     /**
      * Option index currently marked checked in the row given by oldPosition; starts at option 0.
      */
-    private int oldColorPosition=0;
+    private int oldExpressPosition=0;
     private SetExpressClickListener setExpressClickListener;
 
     public OrderJieSuanCarAdapter(int layoutResId,  List<OrderShopCarBean.CartCommodityListBean> data) {
@@ -91,37 +91,37 @@ public class OrderJieSuanCarAdapter extends BaseQuickAdapter<OrderShopCarBean.Ca
                 // Same row as last time: move the check from the old option to the clicked one.
                 // Clicking the already checked option does nothing and skips the callback.
                 if(position==oldPosition){
-                    if(position1==oldColorPosition){
+                    if(position1==oldExpressPosition){
                         return;
                     }
                     OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList bean1=(OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList) adapter.getData().get(position1);
-                    OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList bean2=(OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList) adapter.getData().get(oldColorPosition);
+                    OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList bean2=(OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList) adapter.getData().get(oldExpressPosition);
                     bean1.setCheck(true);
                     bean2.setCheck(false);
                     adapter.notifyItemChanged(position1);
-                    adapter.notifyItemChanged(oldColorPosition);
-                    oldColorPosition=position1;
+                    adapter.notifyItemChanged(oldExpressPosition);
+                    oldExpressPosition=position1;
                     oldPosition=position;
                 }else {
                     // Another row: its checked option is the one whose flag is set, else index 0.
                     // Clicking that option returns early.
-                    oldColorPosition=0;
+                    oldExpressPosition=0;
                     for(int i=0;i<list3.size();i++){
                         if(list3.get(i).isCheck()){
-                            oldColorPosition=i;
+                            oldExpressPosition=i;
                         }
                     }
                     oldPosition=position;
-                    if(position1==oldColorPosition){
+                    if(position1==oldExpressPosition){
                         return;
                     }
                     OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList bean1=(OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList) adapter.getData().get(position1);
-                    OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList bean2=(OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList) adapter.getData().get(oldColorPosition);
+                    OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList bean2=(OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList) adapter.getData().get(oldExpressPosition);
                     bean1.setCheck(true);
                     bean2.setCheck(false);
                     adapter.notifyItemChanged(position1);
-                    adapter.notifyItemChanged(oldColorPosition);
-                    oldColorPosition=position1;
+                    adapter.notifyItemChanged(oldExpressPosition);
+                    oldExpressPosition=position1;
                     oldPosition=position;
                 }
                 // Called without a null check, so the listener must be set before any click that

@@ -126,7 +126,7 @@ public class OrderJieSuanCarActivity extends XActivity<POrderJieSuanCarA> {
         orderJieSuanAdapter.addFooterView(bottomFirst);
         orderJieSuanAdapter.setSetExpressClickListener(new OrderJieSuanCarAdapter.SetExpressClickListener() {
             @Override
-            public void setClick(int position, int friendPosition) {
+            public void setClick(int position, int childPosition) {
 
                 // Rebuilds the payload entry for the tapped cart item from whichever express
                 // option is checked. If several are checked, the last one in the list wins.
