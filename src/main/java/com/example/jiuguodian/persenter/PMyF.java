@@ -29,13 +29,13 @@ import okhttp3.RequestBody;
  */
 public class PMyF extends XPresent<MyFragment> {
 
-    public void getUploadChangeImage(String photoPaht) {
+    public void getUploadChangeImage(String photoPath) {
 
         // A missing token falls back to "", and the request is still sent.
         String token = SharedPref.getInstance().getString("token", "");
         // The path is not checked here. OkHttp reads the file only when the request body is
         // written.
-        File file = new File(photoPaht);
+        File file = new File(photoPath);
         //创建RequestBody
         RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         //创建Part 相当于 Map<String,RequestBody>

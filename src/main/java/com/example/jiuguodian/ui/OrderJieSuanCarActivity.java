@@ -77,7 +77,7 @@ public class OrderJieSuanCarActivity extends XActivity<POrderJieSuanCarA> {
     private String addressId = "";
     private List<PublishTalkBean.ListBean> shopList;
     private TextView orderShuiFee;
-    private TextView experssPrice;
+    private TextView expressPrice;
     @BindView(R.id.all_price)
     TextView allPrice;
     @BindView(R.id.bt_order_submit)
@@ -155,7 +155,7 @@ public class OrderJieSuanCarActivity extends XActivity<POrderJieSuanCarA> {
         bottomFirst = View.inflate(context, R.layout.bottom_order_jiesuan_first, null);
         RecyclerView recyclerView = bottomFirst.findViewById(R.id.delivery_recycler);
         orderShuiFee = bottomFirst.findViewById(R.id.order_shuiFee);
-        experssPrice = bottomFirst.findViewById(R.id.express_price);
+        expressPrice = bottomFirst.findViewById(R.id.express_price);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         deliveryOrderAdapter = new DeliveryOrderAdapter(R.layout.item_order_config, deliveryListBeanList);
         recyclerView.setAdapter(deliveryOrderAdapter);
@@ -188,7 +188,7 @@ public class OrderJieSuanCarActivity extends XActivity<POrderJieSuanCarA> {
                         shopList.set(i, shopBean);
                     }
                     orderJieSuanAdapter.notifyDataSetChanged();
-                    experssPrice.setText("0元");
+                    expressPrice.setText("0元");
                     getP().getExpressPrice(shopList, addressId, deliveryValue);
                 } else {
                     // For any other method, every item is reset to its first express option. That
@@ -503,7 +503,7 @@ public class OrderJieSuanCarActivity extends XActivity<POrderJieSuanCarA> {
      */
     public void getOrderExpressPriceResult(ExpressPriceBean bean) {
         if("200".equals(bean.getCode())){
-            experssPrice.setText(bean.getExpressAmount()+"元");
+            expressPrice.setText(bean.getExpressAmount()+"元");
             // The tariff is shown in the returned currency, followed by its approximate amount in
             // yuan. For example, a tariff of 5, currency "USD" and CNY tariff 36 shows as "5USD
             // (约36元)".
