@@ -21,14 +21,6 @@ import java.util.List;
  * checked option of a row is read from its options' check flags.
  */
 public class OrderJieSuanCarAdapter extends BaseQuickAdapter<OrderShopCarBean.CartCommodityListBean, BaseViewHolder> {
-    /**
-     * Row index of the last express click; starts at 0, the first row.
-     */
-    private int oldPosition=0;
-    /**
-     * Option index currently marked checked in the row given by oldPosition; starts at option 0.
-     */
-    private int oldExpressPosition=0;
     private SetExpressClickListener setExpressClickListener;
 
     public OrderJieSuanCarAdapter(int layoutResId,  List<OrderShopCarBean.CartCommodityListBean> data) {
@@ -88,44 +80,23 @@ public class OrderJieSuanCarAdapter extends BaseQuickAdapter<OrderShopCarBean.Ca
                 // Read at click time rather than captured at bind time, so the row index matches
                 // the current layout.
                 int position=holder.getLayoutPosition();
-                // Same row as last time: move the check from the old option to the clicked one.
-                // Clicking the already checked option does nothing and skips the callback.
-                if(position==oldPosition){
-                    if(position1==oldExpressPosition){
-                        return;
+                // The row's checked option is the one whose flag is set, else index 0. Clicking it
+                // does nothing and skips the callback; another option takes the check from it.
+                int checkedPosition=0;
+                for(int i=0;i<list3.size();i++){
+                    if(list3.get(i).isCheck()){
+                        checkedPosition=i;
                     }
-                    OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList bean1=(OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList) adapter.getData().get(position1);
-                    OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList bean2=(OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList) adapter.getData().get(oldExpressPosition);
-                    bean1.setCheck(true);
-                    bean2.setCheck(false);
-                    adapter.notifyItemChanged(position1);
-                    adapter.notifyItemChanged(oldExpressPosition);
-                    oldExpressPosition=position1;
-                    oldPosition=position;
-                }else {
-                    // Another row: its checked option is the one whose flag is set, else index 0.
-                    // Clicking that option returns early.
-                    oldExpressPosition=0;
-                    for(int i=0;i<list3.size();i++){
-                        if(list3.get(i).isCheck()){
-                            oldExpressPosition=i;
-                        }
-                    }
-                    oldPosition=position;
-                    if(position1==oldExpressPosition){
-                        return;
-                    }
-                    OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList bean1=(OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList) adapter.getData().get(position1);
-                    OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList bean2=(OrderShopCarBean.CartCommodityListBean.ExpressDeliveryList) adapter.getData().get(oldExpressPosition);
-                    bean1.setCheck(true);
-                    bean2.setCheck(false);
-                    adapter.notifyItemChanged(position1);
-                    adapter.notifyItemChanged(oldExpressPosition);
-                    oldExpressPosition=position1;
-                    oldPosition=position;
                 }
+                if(position1==checkedPosition){
+                    return;
+                }
+                list3.get(position1).setCheck(true);
+                list3.get(checkedPosition).setCheck(false);
+                adapter.notifyItemChanged(position1);
+                adapter.notifyItemChanged(checkedPosition);
                 // Called without a null check, so the listener must be set before any click that
-                // gets past the early returns.
+                // gets past the early return.
                 setExpressClickListener.setClick(position,position1);
             }
         });
