@@ -43,10 +43,6 @@ public class FinishedShopListActivity extends XActivity<PFinishedShopListA> {
 
     private List<FinishedShopListBean.SkuListBean> stringList = new ArrayList<>();
     private FinishedShopListAdapter finishedShopListAdapter;
-    /**
-     * Records whether the last tap checked a row; each row keeps its own check state.
-     */
-    private boolean check = false;
     private List<FinishedShopListBean.SkuListBean> skuListBeanList = new ArrayList<>();
 
 
@@ -71,15 +67,9 @@ public class FinishedShopListActivity extends XActivity<PFinishedShopListA> {
         finishedShopListAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                if (!finishedShopListAdapter.getData().get(position).isCheck()) {
-                    finishedShopListAdapter.getData().get(position).setCheck(true);
-                    check = true;
-                } else {
-                    if (finishedShopListAdapter.getData().get(position).isCheck()) {
-                        finishedShopListAdapter.getData().get(position).setCheck(false);
-                        check = false;
-                    }
-                }
+                // Each tap flips the tapped row's own check state.
+                FinishedShopListBean.SkuListBean skuList = finishedShopListAdapter.getData().get(position);
+                skuList.setCheck(!skuList.isCheck());
                 // Refreshes every row, not just the tapped one.
                 finishedShopListAdapter.notifyDataSetChanged();
             }
