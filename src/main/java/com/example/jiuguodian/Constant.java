@@ -62,7 +62,6 @@ public class Constant {
     public static  String Shop_Id = "";
     public static  int ProbeShop_Type = 0;
     public static  String Search_Name = "";
-    public static boolean  isKdCheck = true;
 
 
 

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.example.jiuguodian.Constant;
 import com.example.jiuguodian.R;
 import com.example.jiuguodian.bean.OrderShopBean;
 import com.example.jiuguodian.utils.Logger;
@@ -42,17 +41,12 @@ public class ExpressOrderAdapter  extends BaseQuickAdapter<OrderShopBean.Express
 
         }
         Logger.d("快递 方式选中 item.isCheck() = %s",item.isCheck());
-                // The selection comes from the item's own check state; the shared static
-                // Constant.isKdCheck is set to match the row that was bound last.
+                // The tick comes from the item's own check state.
                 if(!item.isCheck()){
                     //取消选中效果
-                    item.setCheck(false);
-                    Constant.isKdCheck = false;
                     select.setVisibility(View.GONE);
 
                 }else{
-                    item.setCheck(true);
-                    Constant.isKdCheck = true;
                     select.setVisibility(View.VISIBLE);
 
                 }

@@ -21,10 +21,6 @@ import java.util.List;
  * of express options.
  */
 public class OrderJieSuanAdapter extends BaseQuickAdapter<OrderShopBean.SkuListBean, BaseViewHolder> {
-    /**
-     * Shared by every row, so it holds the last option tapped in any row's grid.
-     */
-    private int expressOldPosition;
     private String sign;
     private SetExpressClickListener setExpressClickListener;
 
@@ -93,8 +89,6 @@ public class OrderJieSuanAdapter extends BaseQuickAdapter<OrderShopBean.SkuListB
                 //赋值
                 expressDeliveryList1.setCheck(true);
                 expressOrderAdapter.notifyDataSetChanged();
-
-                expressOldPosition = position;
 
                 String expressDelivery = expressDeliveryList1.getExpressDelivery();
 
