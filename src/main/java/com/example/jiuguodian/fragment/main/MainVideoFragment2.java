@@ -98,7 +98,6 @@ public class MainVideoFragment2 extends XLazyFragment<PMainVideoF2> {
     private String shopId;
     private String spuId;
     private String shop;
-    private boolean isFirst2 = true;
     private String name = "";
     private String videoSex;
     private ImageView iv_frame;
@@ -281,7 +280,6 @@ public class MainVideoFragment2 extends XLazyFragment<PMainVideoF2> {
                 // search text, whatever name is set.
                 page = 0;
                 Constant.SEARCH_TEXT = "";
-                isFirst2 = true;
                 isResult = true;
                 Logger.d("RYQ_LOG 副主页视频请求 分类选择");
                 getP().getMainVideoCategory(page, token, Constant.LOCATION_NATION, "0", Constant.SEARCH_TEXT, Constant.SHOP_CLASSIFY_THREE_ID, shopId, spuId, 0, "0", next_offset + "");
@@ -689,7 +687,6 @@ public class MainVideoFragment2 extends XLazyFragment<PMainVideoF2> {
                     Logger.d("实体店 视频播放 播放 startPlay = %s", nextPlayUrl);
                     mCurrentVodPlayer.setAutoPlay(false);
                     mCurrentVodPlayer.startPlay(nextPlayUrl);
-                    isFirst2 = true;
                 }
                 //新的加载
                 mNextVodPlayer.setPlayerView(videoJz);
@@ -705,7 +702,6 @@ public class MainVideoFragment2 extends XLazyFragment<PMainVideoF2> {
                 // so it is resumed rather than started again. Otherwise startPlay runs only if the
                 // player is idle.
                 if (next) {
-                    isFirst2 = true;
                     Logger.d("实体店 视频播放 恢复");
                     mNextVodPlayer.resume();
                 } else {
@@ -767,7 +763,6 @@ public class MainVideoFragment2 extends XLazyFragment<PMainVideoF2> {
                     mCurrentVodPlayer.startPlay(playUrl);
                 } else {
                     if (next) {
-                        isFirst2 = true;
                         Logger.d("实体店 视频播放 恢复");
                         mCurrentVodPlayer.resume();
                     } else {
@@ -809,8 +804,6 @@ public class MainVideoFragment2 extends XLazyFragment<PMainVideoF2> {
 
         }
 
-
-        isFirst2 = false;
 
         // Hands item position + 1 to the preload manager only when at least two items remain after
         // position. With 5 items, position 2 preloads item 3, and position 3 preloads nothing.
