@@ -97,11 +97,18 @@ public class FindFragment2 extends XFragment<PLivingF2> {
 
     private String token;
     private String headPortrait;
+    public FindFragment2() {
+    }
+
     /**
-     * headPortrait filters the video feed; see getFindVideoResult.
+     * headPortrait filters the video feed; see getFindVideoResult. It is kept in the arguments, so
+     * a fragment the system recreates filters the same way.
      */
     public FindFragment2(String headPortrait) {
         this.headPortrait = headPortrait ;
+        Bundle args = new Bundle();
+        args.putString("headPortrait", headPortrait);
+        setArguments(args);
     }
 
     @Override
@@ -145,6 +152,7 @@ public class FindFragment2 extends XFragment<PLivingF2> {
     public void initData(Bundle savedInstanceState) {
 
         token = SharedPref.getInstance().getString("token", "");
+        headPortrait = getArguments().getString("headPortrait");
         Log.d("头像4 page = %s", page+"");
         getP().getFindVideoList(token,page);
         // The buy, comment and store dialogs are built here, before any click or result handler
@@ -380,8 +388,6 @@ public class FindFragment2 extends XFragment<PLivingF2> {
 
 
     private void initTuan(ShopDetailsBean.SpuBean data) {
-        data.setGroupStartTime("10");
-        data.setGroupEndTime("22");
         String groupStartTime = data.getGroupStartTime();
         String groupEndTime = data.getGroupEndTime();
         long l = RxTimeTool.string2Milliseconds(groupStartTime);
@@ -839,10 +845,19 @@ public class FindFragment2 extends XFragment<PLivingF2> {
     public void onPause() {
         super.onPause();
         if (mCurrentVodPlayer != null) {
-            // Only the player for even positions is stopped; mNextVodPlayer keeps whatever it
-            // loaded or paused.
+            // Both players are stopped, as either may be playing. Nothing stays preloaded, so the
+            // next startMyPlayer loads its item afresh instead of resuming.
             mCurrentVodPlayer.stopPlay(true);
+            mNextVodPlayer.stopPlay(true);
+            next = false;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mCurrentVodPlayer.stopPlay(true);
+        mNextVodPlayer.stopPlay(true);
+        super.onDestroyView();
     }
 
     private BottomShareDialog bottomShareDialog;
@@ -922,10 +937,11 @@ public class FindFragment2 extends XFragment<PLivingF2> {
             if (list.size()!=0&&positions<list.size()&&list.get(0)!=null) {
                 if (list.get(positions).getSpuId() == null && list.size() != 0) {
                     if (whichPage != 2) {
-                        goodShareId = bean.getDataSet().getList().get(whichPage).getGoodShareId();
+                        goodShareId = bean.getDataSet().getList().get(positions).getGoodShareId();
                         getP().getShopType(goodShareId);
+                    } else {
+                        getP().getShopType(spuId);
                     }
-                    getP().getShopType(spuId);
 
                 } else {
                     getP().getShopType(bean.getDataSet().getList().get(positions).getSpuId());
@@ -937,6 +953,8 @@ public class FindFragment2 extends XFragment<PLivingF2> {
                 Glide.with(context).load(bean.getDataSet().getList().get(positions).getCoverUrl()).into(goodsImg);
             }
 
+            // logoList holds this page's matches only; the adapter keeps the pages already shown.
+            logoList.clear();
             for (FindVideoListBean.DataSetBean.ListBean listBean : list) {
                 Logger.d("头像 3 = %s",listBean.getHeadPortrait());
                 // Only items whose head portrait equals the constructor argument are kept, so
