@@ -2,6 +2,7 @@ package com.example.jiuguodian;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +66,16 @@ public class AccountTest {
         assertEquals("the logo, not the last member's avatar", R.mipmap.logo, shadowOf(userImg.getDrawable()).getCreatedFromResId());
         phone.tap("bt_setting");
         assertEquals(LoginActivity.class, phone.activity().getClass());
+    }
+
+    /** A picker closed without a picture starts no upload, so no loading spinner is left over 我的. */
+    @Test
+    public void anAvatarPickerClosedWithoutAPictureLeavesNoSpinner() throws Exception {
+        AppDriver phone = new AppDriver().toTabs().login("13800000009").tap("我的");
+        phone.back(); // the spinner the tabs show while they locate the phone
+        phone.gallery(PICTURE).tap("user_img").tap("允许").tap("tv_file").back();
+        assertEquals(MainActivity.class, phone.activity().getClass());
+        assertFalse(phone.screen(), phone.screen().contains("window over it"));
     }
 
     @Test

@@ -444,8 +444,11 @@ public class MyFragment extends XFragment<PMyF> {
 
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
 
-            // The loading indicator is shown before the first upload starts.
-            ViewUtil.showLoading(context, true);
+            // The loading indicator is shown before the first upload starts; a cancelled selector
+            // returns no pictures and starts none.
+            if (!selectList.isEmpty()) {
+                ViewUtil.showLoading(context, true);
+            }
             for (int i = 0; i < selectList.size(); i++) {
                 String path = selectList.get(i).getPath();
                 getP().getUploadChangeImage(path);
