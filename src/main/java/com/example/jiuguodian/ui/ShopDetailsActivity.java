@@ -804,7 +804,7 @@ public class ShopDetailsActivity extends XActivity<PShopDetailsA> implements INa
                 goodsSure.setClickable(false);
                 goodsSure.setText("库存不足");
                 goodsSure.setBackgroundResource(R.drawable.bt_main_un_bg);
-            } else {
+            } else if (!groupClosed) {
                 goodsSure.setClickable(true);
                 goodsSure.setText("确定");
                 goodsSure.setBackgroundResource(R.drawable.bt_main_bg);
