@@ -82,23 +82,26 @@ public class AddressSearchActivity extends XActivity<PAddressSearchA> {
             RxToast.warning("请输入地址");
             return;
         }
-        List<Address> found = null;
-        try {
-            if (Geocoder.isPresent()) {
-                found = new Geocoder(context).getFromLocationName(text, 10);
+        // the lookup blocks, often on the network: it runs on a worker thread, the list is filled on the main one
+        new Thread(() -> {
+            List<Address> found = null;
+            try {
+                if (Geocoder.isPresent()) {
+                    found = new Geocoder(context).getFromLocationName(text, 10);
+                }
+            } catch (IOException e) {
+                runOnUiThread(() -> RxToast.warning("地址搜索失败"));
+                return;
             }
-        } catch (IOException e) {
-            RxToast.warning("地址搜索失败");
-            return;
-        }
-        // the geocoder answers null or an empty list when it finds nothing
-        if (found == null) {
-            found = new ArrayList<>();
-        }
-        addressAdapter.replaceData(found);
-        if (found.isEmpty()) {
-            RxToast.info("未找到该地址");
-        }
+            // the geocoder answers null or an empty list when it finds nothing
+            List<Address> places = found == null ? new ArrayList<>() : found;
+            runOnUiThread(() -> {
+                addressAdapter.replaceData(places);
+                if (places.isEmpty()) {
+                    RxToast.info("未找到该地址");
+                }
+            });
+        }).start();
     }
 
     @Override

@@ -203,25 +203,34 @@ public class ShopIntroduceActivity extends XActivity<PShopIntroduceA> implements
                 LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
                 boolean isGPSProvider = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                 if (isGPSProvider) {
-                    try {
-                        Geocoder geo = new Geocoder(ShopIntroduceActivity.this, Locale.getDefault());
-                        // getFromLocationName is synchronous and may throw IOException when the
-                        // geocoding backend is unavailable. It asks for at most 5 matches and only
-                        // the first is used.
-                        List<Address> bad_lats = geo.getFromLocationName(goMap.getText().toString(), 5);
-                        // If there is no match, or if the IOException path runs, latitude and
-                        // longitude keep their previous values (0.0 at first) and the picker is
-                        // not shown.
-                        if (bad_lats != null && !bad_lats.isEmpty()) {
-                            latitude = bad_lats.get(0).getLatitude();
-                            longitude = bad_lats.get(0).getLongitude();
-                            // The picker buttons read latitude and longitude only when tapped, so
-                            // these fields must be set before show().
-                            mapPop2.show();
+                    String address = goMap.getText().toString();
+                    // getFromLocationName blocks, often on the network, so it runs on a worker
+                    // thread and the picker is shown back on the main thread.
+                    new Thread(() -> {
+                        try {
+                            Geocoder geo = new Geocoder(ShopIntroduceActivity.this, Locale.getDefault());
+                            // It may throw IOException when the geocoding backend is unavailable.
+                            // It asks for at most 5 matches and only the first is used.
+                            List<Address> bad_lats = geo.getFromLocationName(address, 5);
+                            // If there is no match, or if the IOException path runs, latitude and
+                            // longitude keep their previous values (0.0 at first) and the picker
+                            // is not shown.
+                            if (bad_lats != null && !bad_lats.isEmpty()) {
+                                runOnUiThread(() -> {
+                                    latitude = bad_lats.get(0).getLatitude();
+                                    longitude = bad_lats.get(0).getLongitude();
+                                    // The picker buttons read latitude and longitude only when
+                                    // tapped, so these fields must be set before show(). A screen
+                                    // closed meanwhile shows no picker.
+                                    if (!isFinishing()) {
+                                        mapPop2.show();
+                                    }
+                                });
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
+                    }).start();
                 } else {
                     new GpsLocation(ShopIntroduceActivity.this);
                 }
