@@ -1,5 +1,7 @@
 package com.example.jiuguodian.persenter;
 
+import android.widget.Toast;
+
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
@@ -179,6 +181,9 @@ public class POrderJieSuanA extends XPresent<OrderJieSuanActivity> {
                     @Override
                     protected void onFail(NetError error) {
                         Logger.d("RYQ_LOG 提交订单 error = %s", error);
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override

@@ -1,5 +1,7 @@
 package com.example.jiuguodian.persenter;
 
+import android.widget.Toast;
+
 import cn.droidlover.xdroidmvp.cache.SharedPref;
 import cn.droidlover.xdroidmvp.kit.Kits;
 import cn.droidlover.xdroidmvp.mvp.XPresent;
@@ -178,7 +180,9 @@ public class POrderJieSuanCarA extends XPresent<OrderJieSuanCarActivity> {
                 .subscribe(new ApiSubscriber<SubmitOrderBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override

@@ -1,5 +1,7 @@
 package com.example.jiuguodian.persenter;
 
+import android.widget.Toast;
+
 import cn.droidlover.xdroidmvp.mvp.XPresent;
 import cn.droidlover.xdroidmvp.net.ApiSubscriber;
 import cn.droidlover.xdroidmvp.net.NetError;
@@ -34,7 +36,9 @@ public class PPayA extends XPresent<PayActivity> {
                 .subscribe(new ApiSubscriber<PayZFBOrderBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -66,7 +70,9 @@ public class PPayA extends XPresent<PayActivity> {
                 .subscribe(new ApiSubscriber<WXBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
@@ -93,7 +99,9 @@ public class PPayA extends XPresent<PayActivity> {
                 .subscribe(new ApiSubscriber<PayZFBOrderBean>() {
                     @Override
                     protected void onFail(NetError error) {
-
+                        if (getV() != null) {
+                            Toast.makeText(getV(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
