@@ -95,6 +95,8 @@ public class LaucherActivity extends XActivity<PLaucherA> {
 
 
     public void getLaucherResult(LaucherBean result) {
+        // Only a 200 answer brings an ad; the agreement and the countdown follow whatever the
+        // answer, so the launch never stops here.
         if ("200".equals(result.getCode())) {
             List<LaucherBean.AdListBean> adList = result.getAdList();
             // Only the first ad is used. With no ads, time stays 0.
@@ -102,57 +104,56 @@ public class LaucherActivity extends XActivity<PLaucherA> {
                 Glide.with(context).load(adList.get(0).getAdImgUrl()).into(ivAd);
                 time = adList.get(0).getDisplayTime();
             }
+        }
 
-            Logger.d("app版本号 = %s", YTUtils.getAppVersionName(this));
+        Logger.d("app版本号 = %s", YTUtils.getAppVersionName(this));
 
-            // The agreement popup is skipped only when the stored "AppVersionName" equals the
-            // current version. The default "-1" never matches, so first runs and every new version
-            // show it.
-            if (YTUtils.getAppVersionName(this).equals(SharedPreferencesUtil.getString(LaucherActivity.this, "AppVersionName", "-1"))) {
-                initTimer();
-            } else {
-                AgreementPop agreementPop = new AgreementPop(this);
-                agreementPop.setListener(new AgreementPop.IPopClickListener() {
-                    @Override
-                    public void onCancel() {
-                        // Declining the agreement closes the app's launch screen.
-                        finish();
-                    }
+        // The agreement popup is skipped only when the stored "AppVersionName" equals the
+        // current version. The default "-1" never matches, so first runs and every new version
+        // show it.
+        if (YTUtils.getAppVersionName(this).equals(SharedPreferencesUtil.getString(LaucherActivity.this, "AppVersionName", "-1"))) {
+            initTimer();
+        } else {
+            AgreementPop agreementPop = new AgreementPop(this);
+            agreementPop.setListener(new AgreementPop.IPopClickListener() {
+                @Override
+                public void onCancel() {
+                    // Declining the agreement closes the app's launch screen.
+                    finish();
+                }
 
-                    @Override
-                    public void onAgree() {
-                        // The version is saved before the countdown starts, so later launches skip
-                        // the popup.
-                        SharedPreferencesUtil.putString(LaucherActivity.this, "AppVersionName", YTUtils.getAppVersionName(LaucherActivity.this));
-                        agreementPop.dismiss();
-                        initTimer();
-                    }
+                @Override
+                public void onAgree() {
+                    // The version is saved before the countdown starts, so later launches skip
+                    // the popup.
+                    SharedPreferencesUtil.putString(LaucherActivity.this, "AppVersionName", YTUtils.getAppVersionName(LaucherActivity.this));
+                    agreementPop.dismiss();
+                    initTimer();
+                }
 
-                    @Override
-                    public void onUserAgreement() {
-                        Router.newIntent(context).to(PopAgreenmentActivity.class).launch();
-                    }
+                @Override
+                public void onUserAgreement() {
+                    Router.newIntent(context).to(PopAgreenmentActivity.class).launch();
+                }
 
-                    @Override
-                    public void onPrivacyPolicy() {
-                        Router.newIntent(context).to(AgreementActivity.class).launch();
-                    }
-                });
+                @Override
+                public void onPrivacyPolicy() {
+                    Router.newIntent(context).to(AgreementActivity.class).launch();
+                }
+            });
 
-                // The popup is shown in a post so the decor view is attached before the popup is
-                // anchored to it.
-                getWindow().getDecorView().post(new Runnable() {
-                    @Override
-                    public void run() {
-                        agreementPop.showCenter(getWindow().getDecorView());
-                    }
-                });
-
-
-            }
+            // The popup is shown in a post so the decor view is attached before the popup is
+            // anchored to it.
+            getWindow().getDecorView().post(new Runnable() {
+                @Override
+                public void run() {
+                    agreementPop.showCenter(getWindow().getDecorView());
+                }
+            });
 
 
         }
+
     }
 
     private void initTimer() {
